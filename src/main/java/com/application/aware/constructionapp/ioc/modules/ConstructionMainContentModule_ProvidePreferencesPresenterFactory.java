@@ -3,8 +3,8 @@ package com.application.aware.constructionapp.ioc.modules;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.application.aware.lanneza.main.sign.SignInfo;
-import com.application.aware.lanneza.preferences.PreferencesPresenter;
+import com.application.aware.safetylink.main.sign.SignInfo;
+import com.application.aware.safetylink.preferences.PreferencesPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.application.aware.constructionapp.main.tabs.ConstructionTabSignOnPresenter;
-import com.application.aware.lanneza.data.ConfigurationRepository;
-import com.application.aware.lanneza.data.ProfileRepository;
+import com.application.aware.safetylink.data.ConfigurationRepository;
+import com.application.aware.safetylink.data.ProfileRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

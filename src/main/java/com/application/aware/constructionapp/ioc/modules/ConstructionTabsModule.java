@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.application.aware.constructionapp.R;
 import com.application.aware.constructionapp.main.tabs.ConstructionTabPageFactory;
-import com.application.aware.lanneza.main.tabs.DefaultTabPageFactory;
-import com.application.aware.lanneza.main.tabs.TabBottomType;
-import com.application.aware.lanneza.main.tabs.TabPageFactory;
+import com.application.aware.safetylink.main.tabs.DefaultTabPageFactory;
+import com.application.aware.safetylink.main.tabs.TabBottomType;
+import com.application.aware.safetylink.main.tabs.TabPageFactory;
 
 import dagger.Provides;
 

@@ -1,6 +1,6 @@
 package com.application.aware.constructionapp.ioc.modules;
 
-import com.application.aware.lanneza.main.tabs.TabBottomType;
+import com.application.aware.safetylink.main.tabs.TabBottomType;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

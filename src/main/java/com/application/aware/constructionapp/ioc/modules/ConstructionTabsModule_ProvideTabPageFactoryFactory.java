@@ -3,7 +3,7 @@ package com.application.aware.constructionapp.ioc.modules;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.application.aware.lanneza.main.tabs.TabPageFactory;
+import com.application.aware.safetylink.main.tabs.TabPageFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,0 @@
-package com.application.aware.lanneza.base;
-
-/**
- * Marker type for views; it declares no methods.
- */
-public interface BaseView {}

@@ -1,8 +1,0 @@
-package com.application.aware.lanneza.base;
-
-/**
- * Implemented by screens that can ask for runtime permissions.
- */
-public interface PermissionsRequester {
-    void requestPermissions(String...permissions);
-}

@@ -1,0 +1,6 @@
+package com.application.aware.safetylink.base;
+
+/**
+ * Marker type for views; it declares no methods.
+ */
+public interface BaseView {}

@@ -1,0 +1,7 @@
+package com.application.aware.safetylink.rest.base;
+
+/**
+ * Marker interface for request and response payloads
+ */
+public interface BasePayload {
+}
