@@ -4,7 +4,7 @@
 # test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+target=${1:-target}
 framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$target/aar-unpacked" "$target/generated-sources/r"
 mkdir -p "$target/aar-unpacked" "$target/generated-sources/r" "$target/classes"
@@ -48,7 +48,7 @@ javac --release 17 -nowarn -d "$target/classes" @"$target/r-sources.txt"
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$target/resources.ap_
+android_resource_apk=$(cd "$target" && pwd)/resources.ap_
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.lanneza.android.lanneza
 PROPS
