@@ -442,6 +442,7 @@ public class ConstructionMainActivity extends BaseMainActivity implements OnMapR
     protected void startGeocoding() {
         MapboxGeocoding mapboxGeocoding = MapboxGeocoding.builder()
                 .accessToken(getString(R.string.access_token))
+                .baseUrl(getString(R.string.geocoding_base_url))
                 .query(Point.fromLngLat(mLastLocation.getLongitude(), mLastLocation.getLatitude()))
                 .geocodingTypes("address")
                 .build();

@@ -22,9 +22,9 @@ import javax.inject.Inject;
  */
 public class AuthChainTermOfUseFragment extends BaseFragment implements TermOfUseView {
 
-    @BindView(R.id.cbAccept)
+    @BindView(R.id.i_accept_btn)
     CustomButton acceptButton;
-    @BindView(R.id.tvAwareTermOfUse)
+    @BindView(R.id.term_of_use_text)
     CustomTextView touText;
     @Inject
     TermOfUsePresenter presenter;
@@ -61,14 +61,12 @@ public class AuthChainTermOfUseFragment extends BaseFragment implements TermOfUs
 
     @Override
     public void navigateNext() {
-        authChainNavigationController.navigateToNextPage(getActivity());
+        authChainNavigationController.removePage(getActivity(), AuthChainNavigationController.NextPage.TERM_OF_USE);
     }
 
-    @OnClick(R.id.cbAccept)
+    @OnClick(R.id.i_accept_btn)
     public void onAcceptClick() {
-        // removePage starts the next activity and finishes this one before the presenter is told
-        // about acceptance.
-        authChainNavigationController.removePage(getActivity(), AuthChainNavigationController.NextPage.TERM_OF_USE);
+        // The presenter saves the acceptance, then navigateNext drops this page and starts the next.
         presenter.termsOfUseAccepted();
     }
 }

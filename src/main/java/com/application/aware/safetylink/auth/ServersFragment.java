@@ -34,10 +34,10 @@ public class ServersFragment extends NavigationControllerBaseFragment implements
     @Inject
     ServersPresenter presenter;
 
-    @BindView(R.id.servers_address)
+    @BindView(R.id.server_address)
     CustomTextView serverAddress;
 
-    @BindView(R.id.servers_new)
+    @BindView(R.id.new_server)
     CustomEditText newServer;
 
     @BindView(R.id.servers_list)
@@ -98,7 +98,7 @@ public class ServersFragment extends NavigationControllerBaseFragment implements
         adapter.setServers(servers);
     }
 
-    @OnClick(R.id.servers_apply)
+    @OnClick(R.id.button_apply)
     void apply(View view) {
         String selectedServer = this.newServer.getText().toString();
         if (selectedServer.isEmpty()) {
@@ -114,7 +114,7 @@ public class ServersFragment extends NavigationControllerBaseFragment implements
         }
     }
 
-    @OnClick(R.id.servers_cancel)
+    @OnClick(R.id.button_cancel)
     void cancel(View view) {
         navigateBack();
     }

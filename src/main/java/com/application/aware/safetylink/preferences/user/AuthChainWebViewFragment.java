@@ -114,7 +114,7 @@ public class AuthChainWebViewFragment extends BaseWebViewFragment{
             // The fetch is only started here; navigation below does not wait for it to finish or
             // succeed.
             mProfileRepository.getUserProfile(mListener);
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
 

@@ -86,7 +86,7 @@ public class UserInfoFragment extends BaseWebViewFragment {
         super.onPageComplete();
         try {
             mProfileRepository.getUserProfile(mListener);
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
     }

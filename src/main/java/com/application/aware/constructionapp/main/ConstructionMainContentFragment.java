@@ -1,0 +1,69 @@
+package com.application.aware.constructionapp.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.application.aware.constructionapp.ConstructionApp;
+import com.application.aware.constructionapp.R;
+import com.application.aware.constructionapp.ui.TouchRelativeLayout;
+import com.application.aware.safetylink.base.BaseFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Main content of the construction screen: the manual location the user has set, when there is
+ * one.
+ */
+public class ConstructionMainContentFragment extends BaseFragment implements ConstructionMainContentView {
+
+    @BindView(R.id.content_main)
+    TouchRelativeLayout mContentMain;
+
+    @Inject
+    ConstructionMainContentPresenter mPresenter;
+
+    private Unbinder mUnbinder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ConstructionApp) getActivity().getApplication()).getComponent().inject(this);
+        mPresenter.bind(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.construction_fragment_content_main, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Read on every start, since the location may have been changed on another screen.
+        String manualLocation = mPresenter.getManualLocation();
+        TextView locationText = mContentMain.findViewById(R.id.manual_location_text);
+        locationText.setText(manualLocation);
+        mContentMain.setVisibility(manualLocation.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mPresenter.unbind();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,72 @@
+package com.application.aware.safetylink.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.application.aware.safetylink.MyApp;
+import com.lanneza.android.lanneza.R;
+
+import javax.inject.Inject;
+
+/**
+ * The comment line of the main screen: shows the comment of the current mode, and a tap opens the
+ * comment screen to change it.
+ */
+public class CommentContentFragment extends BaseCommentContentFragment implements CommentContentView {
+
+    @Inject
+    CommentPresenter mPresenter;
+
+    private View mCommentLayout;
+    private TextView mCommentText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MyApp) getActivity().getApplication()).getComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_comment_content, container, false);
+        mCommentLayout = view.findViewById(R.id.comment_layout);
+        mCommentText = view.findViewById(R.id.comment_text);
+        mCommentLayout.setOnClickListener(v -> {
+            // The mode is read at the tap, so the comment goes to the mode shown then.
+            if (mPresenter.getMode() != null) {
+                displayCommentView(mPresenter.getMode(), mPresenter.getComment());
+            }
+        });
+        // Bound once the views exist, since binding shows the current comment at once.
+        mPresenter.bind(this);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    protected void onCommentUpdated(String comment) {
+        mPresenter.setComment(comment);
+    }
+
+    @Override
+    public void showComment(String mode, String comment) {
+        if (mode == null) {
+            mCommentLayout.setVisibility(View.GONE);
+            return;
+        }
+        mCommentLayout.setVisibility(View.VISIBLE);
+        if (comment == null || comment.isEmpty()) {
+            mCommentText.setText(R.string.add_new_comment);
+        } else {
+            mCommentText.setText(comment);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.application.aware.safetylink.tables.test;
+
+import com.google.gson.annotations.SerializedName;
+import com.orm.SugarRecord;
+
+/**
+ * The support fax number in "contactInfo": its value and the text the app shows.
+ */
+public class Fax extends SugarRecord {
+
+    @SerializedName("value")
+    private String value;
+
+    @SerializedName("display")
+    private String display;
+
+    public String getDisplay() {
+        return display;
+    }
+}

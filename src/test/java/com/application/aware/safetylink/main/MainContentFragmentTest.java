@@ -1,0 +1,104 @@
+package com.application.aware.safetylink.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
+import com.application.aware.safetylink.core.calamp.ParameterPair;
+import com.application.aware.safetylink.main.tabs.TabBottomType;
+import com.application.aware.safetylink.main.tabs.TabPage;
+import com.google.android.material.tabs.TabLayout;
+import com.lanneza.android.lanneza.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.monitorcentre.DeviceMonitor;
+
+/**
+ * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
+ * check-in, and a hazard started from its tab with a comment written on the comment screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class MainContentFragmentTest {
+
+    private MainTestSupport support;
+    private ActivityController<BaseMainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        support = MainTestSupport.start();
+        List<ParameterPair> parameters = new ArrayList<>();
+        parameters.add(new ParameterPair(CalAMP_Constants.DATA_TYPES.STOP_MONITORING_TIME,
+                (int) (System.currentTimeMillis() / 1000 + 3600)));
+        support.service.get().requestSendMessageToServer(CalAMP_Constants.ALONE_ACTION_TYPE.MONITORING_ON, parameters);
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+
+        controller = Robolectric.buildActivity(BaseMainActivity.class).setup();
+        MainTestSupport.idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        support.stop();
+    }
+
+    @Test
+    public void checkInReachesTheMonitorCentre() throws Exception {
+        BaseMainActivity activity = controller.get();
+        MainTestSupport.waitFor(() -> activity.findViewById(R.id.checkin_layout).isEnabled());
+        long safetyDeadline = support.device().getSafetyDeadline();
+        Thread.sleep(1100);
+
+        activity.findViewById(R.id.checkin_layout).performClick();
+        MainTestSupport.waitFor(() -> activity.getString(R.string.checkin_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(support.device().getSafetyDeadline() > safetyDeadline);
+        assertEquals(DeviceMonitor.ON, support.device().getState());
+    }
+
+    @Test
+    public void hazardStartsWithTheCommentWritten() {
+        BaseMainActivity activity = controller.get();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (TabBottomType.HAZARD.getTag().equals(((TabPage) tabs.getTabAt(i).getTag()).getTag())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_hazard) != null);
+
+        // the comment is written on the comment screen the comment line opens
+        activity.findViewById(R.id.comment_layout).performClick();
+        Intent commentScreen = shadowOf(support.app).getNextStartedActivity();
+        NavigationControllerActivity comments = Robolectric.buildActivity(NavigationControllerActivity.class, commentScreen)
+                .setup().get();
+        MainTestSupport.idle();
+        ((EditText) comments.findViewById(R.id.comment_edit)).setText("Working at height, east scaffold");
+        comments.findViewById(R.id.comment_done).performClick();
+        MainTestSupport.idle();
+        shadowOf(activity).receiveResult(commentScreen, Activity.RESULT_OK, shadowOf(comments).getResultIntent());
+        MainTestSupport.idle();
+
+        activity.findViewById(R.id.button_hazard).performClick();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.HAZARD);
+        assertEquals("Working at height, east scaffold", support.device().getLastNote());
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for the Mapbox Maps SDK's LocationComponentActivationOptions (the Maps SDK renders with
+// native code that can't load here): the context, the style and whether the component runs its own
+// location engine.
+package com.mapbox.mapboxsdk.location;
+
+import android.content.Context;
+
+import com.mapbox.mapboxsdk.maps.Style;
+
+public final class LocationComponentActivationOptions {
+
+    private final Context mContext;
+    private final Style mStyle;
+    private final boolean mUseDefaultLocationEngine;
+
+    private LocationComponentActivationOptions(Builder builder) {
+        mContext = builder.mContext;
+        mStyle = builder.mStyle;
+        mUseDefaultLocationEngine = builder.mUseDefaultLocationEngine;
+    }
+
+    public static Builder builder(Context context, Style style) {
+        return new Builder(context, style);
+    }
+
+    public Context context() {
+        return mContext;
+    }
+
+    public Style style() {
+        return mStyle;
+    }
+
+    public boolean useDefaultLocationEngine() {
+        return mUseDefaultLocationEngine;
+    }
+
+    public static final class Builder {
+        private final Context mContext;
+        private final Style mStyle;
+        private boolean mUseDefaultLocationEngine = true;
+
+        Builder(Context context, Style style) {
+            mContext = context;
+            mStyle = style;
+        }
+
+        public Builder useDefaultLocationEngine(boolean useDefaultLocationEngine) {
+            mUseDefaultLocationEngine = useDefaultLocationEngine;
+            return this;
+        }
+
+        public LocationComponentActivationOptions build() {
+            if (mStyle == null) {
+                throw new IllegalArgumentException("Style in LocationComponentActivationOptions is null.");
+            }
+            return new LocationComponentActivationOptions(this);
+        }
+    }
+}
