@@ -15,6 +15,7 @@ import com.application.aware.safetylink.common.DeviceUID;
 import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.core.calamp.MONITOR_CENTER_STATE;
 import com.application.aware.safetylink.data.ConfigurationRepositoryImpl;
+import com.application.aware.safetylink.main.timer.TimerService;
 import com.application.aware.safetylink.service.LanneZaService;
 import com.application.aware.safetylink.tables.Configuration;
 import com.google.gson.Gson;
@@ -49,6 +50,7 @@ public final class MainTestSupport {
     public MonitorCentre centre;
     public PlatformServer platform;
     public ServiceController<LanneZaService> service;
+    private ServiceController<TimerService> timerService;
 
     /** Logs in with the sign-on form set in the configuration, and starts the service. */
     public static MainTestSupport start() throws Exception {
@@ -64,6 +66,9 @@ public final class MainTestSupport {
     }
 
     public void stop() {
+        if (timerService != null) {
+            timerService.destroy();
+        }
         if (service != null) {
             service.destroy();
         }
@@ -107,8 +112,14 @@ public final class MainTestSupport {
                 .putExtra("RequestType", LanneZaService.ServiceRequestType.START_COMMUNICATIONS)
                 .putExtra("LocationHold", true);
         service = Robolectric.buildService(LanneZaService.class, start).create().startCommand(0, 1);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, LanneZaService.class), service.get().onBind(start));
+        Intent bind = new Intent(app, LanneZaService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, LanneZaService.class), service.get().onBind(bind));
+        // the safety timer binds its own service
+        Intent timer = new Intent(app, TimerService.class);
+        timerService = Robolectric.buildService(TimerService.class, timer).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(timer,
+                new ComponentName(app, TimerService.class), timerService.get().onBind(timer));
         waitFor(() -> service.get().GetCurrentMonitorState().monitorState != MONITOR_CENTER_STATE.INVALID);
     }
 
