@@ -56,6 +56,11 @@ public class AppStarter {
             for (int second = 0; second < 10 && intent == null; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    // not one of the app's screens (e.g. the system's permission request)
+                    System.out.println("   (asks the system: " + intent.getAction() + ")");
+                    intent = null;
+                }
             }
         }
     }

@@ -117,6 +117,7 @@ public class ConstructionMainActivityTest {
         Uri url = Uri.parse(form.getStringExtra("url"));
         assertTrue(url.toString().startsWith(MainTestSupport.SIGN_ON_FORM));
         assertEquals(MainTestSupport.EMAIL, url.getQueryParameter(Utils.PARAM_USER));
+        assertEquals("Alex Morgan", url.getQueryParameter(Utils.PARAM_NAME));
         assertFalse(form.getBooleanExtra("quitAfterSignOff", true));
 
         activity.findViewById(R.id.button_sign_off).performClick();

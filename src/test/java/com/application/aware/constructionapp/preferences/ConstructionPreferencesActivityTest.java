@@ -1,9 +1,9 @@
 package com.application.aware.constructionapp.preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,36 +11,45 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.aware.constructionapp.FlavorRunner;
+import com.application.aware.safetylink.auth.LoginActivity;
 import com.application.aware.safetylink.configuration.UserOptions;
+import com.application.aware.safetylink.core.calamp.CalAMP_Constants.ALONE_ACTION_TYPE;
+import com.application.aware.safetylink.core.calamp.CalAMP_Constants.DATA_TYPES;
+import com.application.aware.safetylink.core.calamp.ParameterPair;
 import com.application.aware.safetylink.preferences.PreferencesAdapter.PREFERENCES;
-import com.application.aware.safetylink.tables.Configuration;
+import com.application.aware.safetylink.preferences.PreferencesTestSupport;
+import com.application.aware.safetylink.service.LanneZaService;
 import com.lanneza.android.lanneza.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import stubs.monitorcentre.DeviceMonitor;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(FlavorRunner.class)
 public class ConstructionPreferencesActivityTest {
 
-    private static final String LOGIN = "worker@site.example";
+    private PreferencesTestSupport support;
 
+    /** The settings open from the main screen: the user is logged in and LanneZaService runs. */
     @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("com.application.aware.safetylink.auth.user_data", Context.MODE_PRIVATE)
-                .edit().putString(UserOptions.USER_LOGIN, LOGIN).commit();
-        Configuration configuration = new Configuration();
-        configuration.setUserLogin(LOGIN);
-        configuration.save();
+    public void setUp() throws Exception {
+        support = PreferencesTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
     }
 
     @Test
@@ -91,6 +100,31 @@ public class ConstructionPreferencesActivityTest {
         activity.onBackPressed();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void logOutSignsOffFirstThenOpensTheLogin() {
+        support.service.get().requestSendMessageToServer(ALONE_ACTION_TYPE.MONITORING_ON, new ArrayList<>(Arrays.asList(
+                new ParameterPair(DATA_TYPES.STOP_MONITORING_TIME, (int) (System.currentTimeMillis() / 1000 + 3600)))));
+        PreferencesTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        ConstructionPreferencesActivity activity =
+                Robolectric.buildActivity(ConstructionPreferencesActivity.class).setup().get();
+        PreferencesTestSupport.idle();
+
+        PreferencesTestSupport.row(activity.findViewById(R.id.preferences_list), activity.getString(R.string.log_out))
+                .performClick();
+        // Nothing is let go before the monitor centre has confirmed the sign-off.
+        assertTrue(support.userData().getBoolean(UserOptions.IS_LOGGEN_IN, false));
+        PreferencesTestSupport.waitFor(activity::isFinishing);
+
+        assertEquals(DeviceMonitor.OFF, support.device().getState());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(support.userData().getBoolean(UserOptions.IS_LOGGEN_IN, true));
+        assertTrue(support.userData().getBoolean(UserOptions.IS_LOGGED_OUT, false));
+        // and LanneZaService is asked to stop
+        assertTrue(shadowOf(activity).getAllStartedServices().stream().anyMatch(intent ->
+                intent.getSerializableExtra("RequestType") == LanneZaService.ServiceRequestType.STOP));
     }
 
     private static void layout(View view) {

@@ -69,8 +69,8 @@ public class MainContentFragmentTest {
         Thread.sleep(1100);
 
         activity.findViewById(R.id.checkin_layout).performClick();
+        MainTestSupport.waitFor(() -> support.device().getSafetyDeadline() > safetyDeadline);
         MainTestSupport.waitFor(() -> activity.getString(R.string.checkin_sent).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(support.device().getSafetyDeadline() > safetyDeadline);
         assertEquals(DeviceMonitor.ON, support.device().getState());
     }
 
@@ -87,7 +87,7 @@ public class MainContentFragmentTest {
 
         // the comment is written on the comment screen the comment line opens
         activity.findViewById(R.id.comment_layout).performClick();
-        Intent commentScreen = shadowOf(support.app).getNextStartedActivity();
+        Intent commentScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
         NavigationControllerActivity comments = Robolectric.buildActivity(NavigationControllerActivity.class, commentScreen)
                 .setup().get();
         MainTestSupport.idle();

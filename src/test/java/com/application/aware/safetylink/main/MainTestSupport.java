@@ -18,6 +18,7 @@ import com.application.aware.safetylink.data.ConfigurationRepositoryImpl;
 import com.application.aware.safetylink.main.timer.TimerService;
 import com.application.aware.safetylink.service.LanneZaService;
 import com.application.aware.safetylink.tables.Configuration;
+import com.application.aware.safetylink.tables.Profile;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,6 +105,10 @@ public final class MainTestSupport {
         communication.addProperty("serverPort", centre.getPort());
         communication.addProperty("signOnURL", SIGN_ON_FORM);
         new ConfigurationRepositoryImpl().saveUserConfig(EMAIL, new Gson().fromJson(configuration, Configuration.class));
+        Profile profile = new Profile();
+        profile.setUserLogin(EMAIL);
+        profile.setFullName("Alex Morgan");
+        profile.save();
     }
 
     /** Starts the link to the monitor centre as the main screen asks it, and waits for its state. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.aware.constructionapp.FlavorRunner;
 import com.application.aware.safetylink.base.SingleFragmentActivity;
 import com.application.aware.safetylink.configuration.UserOptions;
+import com.application.aware.safetylink.preferences.PreferencesTestSupport;
 import com.application.aware.safetylink.tables.MessageRecord;
 import com.lanneza.android.lanneza.R;
 
@@ -37,32 +38,33 @@ public class MessagesFragmentTest {
     }
 
     @Test
-    public void messageFromTheMonitorCentreIsListedReadAndDeleted() {
-        // Stored as LanneZaService stores a TEXT_MESSAGE from the monitor centre.
-        MessageRecord received = new MessageRecord(true, 42L, System.currentTimeMillis(),
-                "Monitor Centre", "Call the site office", true);
-        received.setUserLogin(LOGIN);
-        received.save();
+    public void messageFromTheMonitorCentreIsListedReadAndDeleted() throws Exception {
+        PreferencesTestSupport support = PreferencesTestSupport.start();
+        try {
+            MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+            PreferencesTestSupport.idle();
+            MessagesFragment fragment = (MessagesFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(SingleFragmentActivity.FRAGMENT_TAG);
 
-        MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MessagesFragment fragment = (MessagesFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SingleFragmentActivity.FRAGMENT_TAG);
+            // Sent while the list is shown: LanneZaService stores it and the list takes it in.
+            assertTrue(support.centre.sendText(support.deviceId(), "Monitor Centre", "Call the site office"));
+            RecyclerView list = activity.findViewById(R.id.messages_list);
+            PreferencesTestSupport.waitFor(() -> {
+                PreferencesTestSupport.layout(list);
+                return list.getChildCount() == 1;
+            });
+            assertEquals("Monitor Centre", ((TextView) list.getChildAt(0).findViewById(R.id.from)).getText().toString());
+            assertEquals("Call the site office", ((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
+            // Shown means read.
+            assertFalse(MessageRecord.getMessagesByUserLogin(PreferencesTestSupport.EMAIL).get(0).getUnread());
 
-        RecyclerView list = activity.findViewById(R.id.messages_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        assertEquals(1, list.getChildCount());
-        assertEquals("Monitor Centre", ((TextView) list.getChildAt(0).findViewById(R.id.from)).getText().toString());
-        assertEquals("Call the site office", ((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
-        // Shown means read.
-        assertFalse(MessageRecord.getMessageById(42L).getUnread());
+            fragment.mDeleteListener.onItemDeleted(list.getChildViewHolder(list.getChildAt(0)));
 
-        fragment.mDeleteListener.onItemDeleted(list.getChildViewHolder(list.getChildAt(0)));
-
-        assertTrue(MessageRecord.getMessagesByUserLogin(LOGIN).isEmpty());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+            assertTrue(MessageRecord.getMessagesByUserLogin(PreferencesTestSupport.EMAIL).isEmpty());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+        } finally {
+            support.stop();
+        }
     }
 
     @Test
