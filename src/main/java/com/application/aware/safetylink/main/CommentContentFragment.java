@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.main.tabs.FocusedTabChangeObservable;
 import com.lanneza.android.lanneza.R;
 
 import javax.inject.Inject;
 
 /**
- * The comment line of the main screen: shows the comment of the current mode, and a tap opens the
- * comment screen to change it.
+ * The comment line of the main screen: shows the comment of the mode of the tab shown, and a tap
+ * opens the comment screen to change it.
  */
 public class CommentContentFragment extends BaseCommentContentFragment implements CommentContentView {
 
@@ -40,13 +41,20 @@ public class CommentContentFragment extends BaseCommentContentFragment implement
                 displayCommentView(mPresenter.getMode(), mPresenter.getComment());
             }
         });
-        // Bound once the views exist, since binding shows the current comment at once.
+        // Bound once the views exist, since binding shows the current comment at once; the screen
+        // then tells the presenter the tab shown.
         mPresenter.bind(this);
+        if (getActivity() instanceof FocusedTabChangeObservable) {
+            ((FocusedTabChangeObservable) getActivity()).addObserver(mPresenter);
+        }
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (getActivity() instanceof FocusedTabChangeObservable) {
+            ((FocusedTabChangeObservable) getActivity()).removeObserver(mPresenter);
+        }
         mPresenter.unbind();
         super.onDestroyView();
     }

@@ -1,11 +1,13 @@
 package com.application.aware.safetylink.main;
 
 import com.application.aware.safetylink.base.BasePresenter;
+import com.application.aware.safetylink.main.tabs.FocusedTabChangeObserver;
 
 /**
- * Presenter of the comment line: it follows the monitor mode and keeps one comment per mode.
+ * Presenter of the comment line: it follows the tab shown on the main screen and keeps one comment
+ * per mode.
  */
-public interface CommentPresenter extends BasePresenter<CommentContentView> {
+public interface CommentPresenter extends BasePresenter<CommentContentView>, FocusedTabChangeObserver {
 
     /**
      * The mode the comment line is for, or null when comments don't apply.

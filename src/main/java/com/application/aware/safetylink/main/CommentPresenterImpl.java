@@ -3,36 +3,36 @@ package com.application.aware.safetylink.main;
 import android.content.Context;
 
 import com.application.aware.safetylink.core.calamp.MONITOR_CENTER_STATE;
+import com.application.aware.safetylink.main.tabs.TabBottomType;
 import com.application.aware.safetylink.main.timer.SafetyTimer;
 
 /**
- * Follows the monitor state through the safety timer and keeps the comment of the current mode in
- * the shared CommentRepository, where the tab presenters read it when they send the mode.
+ * Follows the tab shown on the main screen and keeps the comment of its mode in the shared
+ * CommentRepository, under the tab's name, where the tab presenters read it when they send the
+ * mode (and the main content reads it for a check-in in the mode of the monitor state).
  */
-public class CommentPresenterImpl implements CommentPresenter, SafetyTimer.MonitorStatusListener {
+public class CommentPresenterImpl implements CommentPresenter {
 
-    private final Context mContext;
     private final CommentRepository mCommentRepository;
-    private final SafetyTimer mSafetyTimer;
     private CommentContentView mView;
     private String mMode;
 
+    /**
+     * Only the repository is kept: the main screen moves the tab with the monitor state, so the
+     * shown tab already tells the mode and the safety timer is not needed for it.
+     */
     public CommentPresenterImpl(Context context, CommentRepository commentRepository, SafetyTimer safetyTimer) {
-        mContext = context;
         mCommentRepository = commentRepository;
-        mSafetyTimer = safetyTimer;
     }
 
     @Override
     public void bind(CommentContentView view) {
         mView = view;
-        mSafetyTimer.addMonitorStatusListener(this);
         showComment();
     }
 
     @Override
     public void unbind() {
-        mSafetyTimer.removeMonitorStatusListener(this);
         mView = null;
     }
 
@@ -56,23 +56,19 @@ public class CommentPresenterImpl implements CommentPresenter, SafetyTimer.Monit
     }
 
     /**
-     * Comments belong to the signed-on modes only; any other state hides the line.
+     * Comments belong to the modes only; the empty and the journey tab hide the line.
      */
     @Override
-    public void onMonitorCenterStateChanged(MONITOR_CENTER_STATE monitorCenterState) {
-        if (monitorCenterState == MONITOR_CENTER_STATE.ON
-                || monitorCenterState == MONITOR_CENTER_STATE.ASSIST
-                || monitorCenterState == MONITOR_CENTER_STATE.HAZARD
-                || monitorCenterState == MONITOR_CENTER_STATE.EMERGENCY) {
-            mMode = monitorCenterState.name();
+    public void onFocusedTabChanged(TabBottomType currentTab, MONITOR_CENTER_STATE newState) {
+        if (currentTab == TabBottomType.ON
+                || currentTab == TabBottomType.ASSIST
+                || currentTab == TabBottomType.HAZARD
+                || currentTab == TabBottomType.EMERGENCY) {
+            mMode = currentTab.name();
         } else {
             mMode = null;
         }
         showComment();
-    }
-
-    @Override
-    public void onSignOnStatusChanged() {
     }
 
     private void showComment() {

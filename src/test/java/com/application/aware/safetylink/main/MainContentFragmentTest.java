@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
 import com.application.aware.safetylink.core.calamp.ParameterPair;
 import com.application.aware.safetylink.main.tabs.TabBottomType;
@@ -45,6 +46,8 @@ public class MainContentFragmentTest {
     @Before
     public void setUp() throws Exception {
         support = MainTestSupport.start();
+        // there is no GPS fix here, so the user has chosen a manual location, as check-in and hazard ask
+        support.userData().edit().putString(UserOptions.MANUAL_LOCATION, "Pier 4, east scaffold").commit();
         List<ParameterPair> parameters = new ArrayList<>();
         parameters.add(new ParameterPair(CalAMP_Constants.DATA_TYPES.STOP_MONITORING_TIME,
                 (int) (System.currentTimeMillis() / 1000 + 3600)));
