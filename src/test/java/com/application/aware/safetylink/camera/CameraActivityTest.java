@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 
-import com.application.aware.safetylink.MyApp;
+import com.application.aware.constructionapp.FlavorRunner;
 import com.application.aware.safetylink.attachments.AttachmentsFragment;
 import com.application.aware.safetylink.attachments.UploadService;
 import com.application.aware.safetylink.main.NavigationControllerActivity;
@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,8 +42,8 @@ import stubs.platform.PlatformServer;
  * A photo taken on the camera screen, opened from the attachments screen of a logged-in user, and
  * uploaded by UploadService to the platform stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class, shadows = CameraActivityTest.DeviceCamera.class)
+@RunWith(FlavorRunner.class)
+@Config(shadows = CameraActivityTest.DeviceCamera.class)
 public class CameraActivityTest {
 
     /** What the camera's sensor hands over for a shot: a (tiny) JPEG. */

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.application.aware.safetylink.MyApp;
+import com.application.aware.constructionapp.FlavorRunner;
 import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.tables.EscalationContact;
 import com.application.aware.safetylink.tables.Profile;
@@ -36,16 +36,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The generic flavor's settings, opened from the main screen of a logged-in user with
- * LanneZaService running: each row's screen against the platform and the stored settings.
+ * The full settings list (PreferencesActivity), opened by a logged-in user with LanneZaService
+ * running: each row's screen against the platform and the stored settings. It runs on the
+ * manifest's application, whose login screen can be pointed at the platform stand-in (the generic
+ * flavor's login only offers its fixed channels).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
+@RunWith(FlavorRunner.class)
 public class PreferencesActivityTest {
 
     private PreferencesTestSupport support;

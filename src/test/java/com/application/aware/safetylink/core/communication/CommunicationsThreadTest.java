@@ -173,8 +173,8 @@ public class CommunicationsThreadTest {
 
     @Test
     public void droppedLinkIsReportedAndComesBack() throws Exception {
-        centre.dropConnections();
         recorder.clearStatuses();
+        centre.dropConnections();
         assertEquals(CommunicationsState.Status.RECONNECTING, recorder.nextStatus());
         assertEquals(CommunicationsState.Status.ACTIVE, recorder.nextStatus());
         // on the new link the state is asked for again
