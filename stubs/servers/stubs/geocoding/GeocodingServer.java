@@ -108,21 +108,16 @@ public final class GeocodingServer {
             }
             double lon = Double.parseDouble(matcher.group(1));
             double lat = Double.parseDouble(matcher.group(2));
-            if (lat < -90 || lat > 90 || lon < -180 || lon > 180) {
-                send(exchange, 422, message("Query contains an invalid longitude,latitude pair"));
-                return;
-            }
             List<String> types = query.containsKey("types")
                     ? Arrays.asList(query.get("types").split(",")) : null;
-            int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 1;
-            send(exchange, 200, reverse(lon, lat, types, limit));
+            send(exchange, 200, reverse(lon, lat, types));
         } catch (RuntimeException e) {
             send(exchange, 400, message("Bad request: " + e.getMessage()));
         }
     }
 
-    /** The answer for a point: the nearest addresses of the wanted types within range, nearest first. */
-    JsonObject reverse(double lon, double lat, List<String> types, int limit) {
+    /** The answer for a point: the nearest address of the wanted types within range, if any. */
+    JsonObject reverse(double lon, double lat, List<String> types) {
         List<Address> found = new ArrayList<>();
         for (Address address : addresses) {
             if (types != null && !types.contains(address.place_type)) {
@@ -141,8 +136,8 @@ public final class GeocodingServer {
         queryArray.add(lat);
         response.add("query", queryArray);
         JsonArray features = new JsonArray();
-        for (Address address : found.subList(0, Math.min(Math.max(limit, 0), found.size()))) {
-            features.add(feature(address));
+        if (!found.isEmpty()) {
+            features.add(feature(found.get(0)));
         }
         response.add("features", features);
         response.addProperty("attribution", "Addresses from the local stand-in data file.");

@@ -8,7 +8,6 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.IntSupplier;
 
 public class DeviceMonitor {
     // Size of the fix block at the start of event reports and application messages
@@ -23,8 +22,6 @@ public class DeviceMonitor {
     public static final int OVER_DUE = 5;
 
     // Event codes of the device's reports
-    static final int EVENT_NULL = 0;
-    static final int EVENT_LOCATION_REPORT = 1;
     static final int EVENT_MONITORING_ON = 2;
     static final int EVENT_MONITORING_OFF = 3;
     static final int EVENT_MONITOR_CHANGE = 4;
@@ -39,7 +36,6 @@ public class DeviceMonitor {
 
     // Parameter types
     static final int STOP_MONITORING_TIME = 1;
-    static final int TZ_OFFSET_SECONDS = 2;
     static final int MANUAL_LOCATION = 3;
     static final int MONITOR_NOTE = 4;
     static final int HAZARD_COMMENTS = 5;
@@ -51,11 +47,11 @@ public class DeviceMonitor {
     // The safety timer time that tells the device the user switched the timer off: 2000-01-01
     static final long TIMER_DISABLED_BY_USER = 946684800L;
 
-    private final IntSupplier checkInLimitSource;
+    // Minutes between check-ins of the safety timer
+    static final int CHECK_IN_LIMIT_MINUTES = 60;
 
     // Deadlines in seconds since 1970; 0 when not running
     private int state = OFF;
-    private int checkInLimitMinutes;
     private boolean safetyTimerEnabled = true;
     private long safetyDeadline;
     private long hazardDeadline;
@@ -63,25 +59,12 @@ public class DeviceMonitor {
     private boolean accepted;
     private String lastNote = "";
 
-    DeviceMonitor(IntSupplier checkInLimitSource) {
-        this.checkInLimitSource = checkInLimitSource;
-        this.checkInLimitMinutes = checkInLimitSource.getAsInt();
-    }
-
     public synchronized int getState() {
         return state;
     }
 
-    public synchronized long getSignOffDeadline() {
-        return signOffDeadline;
-    }
-
     public synchronized long getSafetyDeadline() {
         return safetyDeadline;
-    }
-
-    public synchronized long getHazardDeadline() {
-        return hazardDeadline;
     }
 
     public synchronized String getLastNote() {
@@ -108,9 +91,6 @@ public class DeviceMonitor {
                 if (parameters.containsKey(STOP_MONITORING_TIME)) {
                     // sign-on, or a new sign-off time
                     signOffDeadline = ((Integer) parameters.get(STOP_MONITORING_TIME)) & 0xffffffffL;
-                    if (!isMonitoring()) {
-                        checkInLimitMinutes = checkInLimitSource.getAsInt();
-                    }
                     if (state == OFF || state == OVER_DUE) {
                         state = ON;
                     }
@@ -202,7 +182,7 @@ public class DeviceMonitor {
     }
 
     private void restartSafetyTimer(long now) {
-        safetyDeadline = safetyTimerEnabled ? now + 60L * checkInLimitMinutes : TIMER_DISABLED_BY_USER;
+        safetyDeadline = safetyTimerEnabled ? now + 60L * CHECK_IN_LIMIT_MINUTES : TIMER_DISABLED_BY_USER;
     }
 
     /**
@@ -244,7 +224,7 @@ public class DeviceMonitor {
         record.put((byte) 0xFF);
         record.put((byte) state);
         record.putShort((short) eventCode);
-        record.putShort((short) checkInLimitMinutes);
+        record.putShort((short) CHECK_IN_LIMIT_MINUTES);
         record.putInt((int) safetyDeadline);
         record.putInt((int) hazardDeadline);
         record.putInt((int) signOffDeadline);

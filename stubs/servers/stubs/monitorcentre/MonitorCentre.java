@@ -35,7 +35,6 @@ public class MonitorCentre {
     // LMDirect service and message types
     static final int SERVICE_ACKNOWLEDGED = 1;
     static final int SERVICE_RESPONSE = 2;
-    static final int MESSAGE_NULL = 0;
     static final int MESSAGE_ACK_NAK = 1;
     static final int MESSAGE_EVENT_REPORT = 2;
     static final int MESSAGE_USER_DATA = 4;
@@ -52,7 +51,6 @@ public class MonitorCentre {
     private final Map<String, Connection> connections = new ConcurrentHashMap<>();
     private final List<Connection> allConnections = new ArrayList<>();
     private final AtomicInteger nextMessageId = new AtomicInteger(1);
-    private volatile int checkInLimitMinutes = 60;
     private ServerSocket serverSocket;
     private Thread acceptThread;
     private Thread deadlineThread;
@@ -133,13 +131,6 @@ public class MonitorCentre {
             allConnections.clear();
         }
         connections.clear();
-    }
-
-    /**
-     * The check-in limit (minutes) given to devices that sign on from now on.
-     */
-    public void setCheckInLimitMinutes(int minutes) {
-        checkInLimitMinutes = minutes;
     }
 
     /**
@@ -343,16 +334,13 @@ public class MonitorCentre {
                         answer = device.change(changeType, length > 0 && value[0] != 0, System.currentTimeMillis() / 1000);
                         break;
                     }
-                    case MESSAGE_NULL:
+                    default:                            // the Null message that keeps the link up
                         answer = null;
                         break;
-                    default:
-                        send(SERVICE_RESPONSE, MESSAGE_ACK_NAK, sequenceNumber, ack(messageType, 2));
-                        return;
                 }
             }
             if (serviceType == SERVICE_ACKNOWLEDGED) {
-                send(SERVICE_RESPONSE, MESSAGE_ACK_NAK, sequenceNumber, ack(messageType, 0));
+                send(SERVICE_RESPONSE, MESSAGE_ACK_NAK, sequenceNumber, ack(messageType));
             }
             if (answer != null) {
                 sendUserData(MONITOR_STATE, answer);
@@ -365,7 +353,7 @@ public class MonitorCentre {
          */
         private void identify(String id) {
             deviceId = id;
-            devices.computeIfAbsent(id, key -> new DeviceMonitor(() -> checkInLimitMinutes));
+            devices.computeIfAbsent(id, key -> new DeviceMonitor());
             final Connection previous = connections.put(id, this);
             if (previous != null && previous != this) {
                 previous.close();
@@ -377,8 +365,9 @@ public class MonitorCentre {
             sendUserData(CONFIGURATION_INFO, info.array());
         }
 
-        private byte[] ack(int messageType, int code) {
-            return new byte[]{(byte) messageType, (byte) code, 0, '1', '0', '0'};
+        // the type acknowledged, ACK, spare, the centre's version
+        private byte[] ack(int messageType) {
+            return new byte[]{(byte) messageType, 0, 0, '1', '0', '0'};
         }
 
         boolean sendUserData(int messageId, byte[] data) {

@@ -53,13 +53,13 @@ public final class PlatformServer {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern PART_FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
-    private static final double EARTH_RADIUS_METERS = 6_371_000;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Data data;
     private final Map<String, Account> sessions = new HashMap<>();
-    private final Map<String, Device> devices = new HashMap<>();
+    /** Device identifier to the userUUID of its owner. */
+    private final Map<String, String> devices = new HashMap<>();
     private final Map<String, PasswordReset> resets = new HashMap<>();
     private String monitorCentreHost;
     private int monitorCentrePort;
@@ -109,25 +109,11 @@ public final class PlatformServer {
         JsonObject attributes;
         /** on, assist, hazard, emergency: lists of comment texts. */
         JsonObject comments = new JsonObject();
-        /** Last known position: latitude, longitude, timeUTC; null when none. */
-        JsonObject location;
         /** This user's overrides of the configuration's options. */
         JsonObject options = new JsonObject();
         /** Escalation groups: escalationId, escalationTitle, emergencyContacts. */
         JsonArray escalations = new JsonArray();
         transient List<Note> notes = new ArrayList<>();
-    }
-
-    static final class Device {
-        final String ownerUUID;
-        final String deviceType;
-        final String deviceModel;
-
-        Device(String ownerUUID, String deviceType, String deviceModel) {
-            this.ownerUUID = ownerUUID;
-            this.deviceType = deviceType;
-            this.deviceModel = deviceModel;
-        }
     }
 
     static final class PasswordReset {
@@ -280,10 +266,6 @@ public final class PlatformServer {
                 return updateEscalations(session(exchange), payload);
             case "comments.update":
                 return updateComments(session(exchange), payload);
-            case "user.config.get":
-                return config(session(exchange), payload);
-            case "asset.neighbors.get":
-                return neighbors(session(exchange), payload);
             default:
                 throw new Refusal(400, "Unknown request type: " + type);
         }
@@ -352,10 +334,10 @@ public final class PlatformServer {
         exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
 
         String deviceIdentifier = string(payload, "deviceIdentifier");
-        Device device = deviceIdentifier == null ? null : devices.get(deviceIdentifier);
+        String owner = deviceIdentifier == null ? null : devices.get(deviceIdentifier);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("device", device != null && device.ownerUUID.equals(account.userUUID));
+        answer.addProperty("device", account.userUUID.equals(owner));
         answer.add("profile", loginProfile(account));
         answer.addProperty("escalationsRequired", escalationsRequired(account));
         // The configuration goes out only when the one the app holds is not the current one.
@@ -418,8 +400,7 @@ public final class PlatformServer {
             throw new Refusal(400, "The device has no identifier");
         }
         // A device belongs to one user at a time: onboarding it again moves it.
-        devices.put(deviceIdentifier, new Device(account.userUUID,
-                string(payload, "deviceType"), string(payload, "deviceModel")));
+        devices.put(deviceIdentifier, account.userUUID);
         JsonObject answer = new JsonObject();
         answer.addProperty("success", "Device " + deviceIdentifier + " activated for " + account.name);
         return answer;
@@ -569,41 +550,6 @@ public final class PlatformServer {
         return answer;
     }
 
-    private JsonObject config(Account account, JsonObject payload) {
-        JsonObject answer = new JsonObject();
-        if (String.valueOf(account.userVersion).equals(string(payload, "version"))) {
-            answer.addProperty("config", true);
-        } else {
-            answer.add("config", configuration(account));
-        }
-        return answer;
-    }
-
-    /** Colleagues within the radius who help their neighbours and whose position is known. */
-    private JsonObject neighbors(Account account, JsonObject payload) throws Refusal {
-        if (!payload.has("latitude") || !payload.has("longitude")) {
-            throw new Refusal(400, "The request has no position");
-        }
-        double latitude = payload.get("latitude").getAsDouble();
-        double longitude = payload.get("longitude").getAsDouble();
-        double radius = payload.has("radius") ? payload.get("radius").getAsDouble() : 0;
-        JsonArray neighbors = new JsonArray();
-        for (Account colleague : colleagues(account)) {
-            if (colleague == account || colleague.location == null || colleague.attributes == null
-                    || !flag(colleague.attributes, "neighborHelpingNeighbor")) {
-                continue;
-            }
-            double lat = colleague.location.get("latitude").getAsDouble();
-            double lon = colleague.location.get("longitude").getAsDouble();
-            if (distanceMeters(latitude, longitude, lat, lon) <= radius) {
-                neighbors.add(neighbor(colleague));
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("neighbors", neighbors);
-        return answer;
-    }
-
     /** The multipart upload: a "json" part with the asset.note.add envelope and a "file" part. */
     private JsonObject addNote(HttpExchange exchange, byte[] body) throws Refusal {
         Account account = session(exchange);
@@ -742,29 +688,6 @@ public final class PlatformServer {
         return configuration;
     }
 
-    private JsonObject neighbor(Account colleague) {
-        JsonObject neighbor = new JsonObject();
-        neighbor.addProperty("assetUUID", colleague.userUUID);
-        neighbor.addProperty("assetName", colleague.name);
-        JsonObject contactInfo = new JsonObject();
-        contactInfo.addProperty("title", string(colleague.profile, "title"));
-        contactInfo.addProperty("name", colleague.name);
-        if (colleague.profile.has("phoneTypeId")) {
-            contactInfo.add("phoneTypeId", colleague.profile.get("phoneTypeId"));
-        }
-        contactInfo.addProperty("phoneNumber", string(colleague.profile, "phone"));
-        contactInfo.addProperty("phoneExtension", string(colleague.profile, "phoneExtension"));
-        contactInfo.addProperty("email", colleague.email);
-        neighbor.add("contactInfo", contactInfo);
-        JsonObject location = new JsonObject();
-        location.add("latitude", colleague.location.get("latitude"));
-        location.add("longitude", colleague.location.get("longitude"));
-        location.addProperty("locationUTC", string(colleague.location, "timeUTC"));
-        location.addProperty("autoReport", true);
-        neighbor.add("location", location);
-        return neighbor;
-    }
-
     private String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
@@ -805,14 +728,6 @@ public final class PlatformServer {
         } catch (JsonParseException | IllegalStateException e) {
             throw new IllegalArgumentException("the body is not a JSON object");
         }
-    }
-
-    static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * EARTH_RADIUS_METERS * Math.asin(Math.min(1, Math.sqrt(a)));
     }
 
     /** One part of a multipart body. */

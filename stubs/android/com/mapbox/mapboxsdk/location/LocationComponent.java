@@ -52,10 +52,6 @@ public final class LocationComponent {
         }
     }
 
-    public boolean isLocationComponentActivated() {
-        return mActivated;
-    }
-
     private void checkActivated() {
         if (!mActivated) {
             throw new IllegalStateException("The LocationComponent has to be activated with one of the "
@@ -68,10 +64,6 @@ public final class LocationComponent {
         mEnabled = enabled;
         updateListening();
         mMapView.onLocationChanged();
-    }
-
-    public boolean isLocationComponentEnabled() {
-        return mEnabled;
     }
 
     public void setLocationEngine(LocationEngine locationEngine) {

@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK's LocationComponentActivationOptions (the Maps SDK renders with
-// native code that can't load here): the context, the style and whether the component runs its own
-// location engine.
+// native code that can't load here): the context and whether the component runs its own location
+// engine; a style is required, as in the SDK.
 package com.mapbox.mapboxsdk.location;
 
 import android.content.Context;
@@ -10,12 +10,10 @@ import com.mapbox.mapboxsdk.maps.Style;
 public final class LocationComponentActivationOptions {
 
     private final Context mContext;
-    private final Style mStyle;
     private final boolean mUseDefaultLocationEngine;
 
     private LocationComponentActivationOptions(Builder builder) {
         mContext = builder.mContext;
-        mStyle = builder.mStyle;
         mUseDefaultLocationEngine = builder.mUseDefaultLocationEngine;
     }
 
@@ -25,10 +23,6 @@ public final class LocationComponentActivationOptions {
 
     public Context context() {
         return mContext;
-    }
-
-    public Style style() {
-        return mStyle;
     }
 
     public boolean useDefaultLocationEngine() {

@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's MapboxMap (the Maps SDK renders with native code that can't
-// load here): keeps the camera, the style, the gesture switch, the click and move listeners and the
+// load here): keeps the camera, the gesture switch, the click and move listeners and the
 // location component of one stand-in MapView.
 package com.mapbox.mapboxsdk.maps;
 
@@ -24,7 +24,6 @@ public final class MapboxMap {
     private final List<OnMoveListener> mOnMoveListeners = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private CameraPosition mCameraPosition = new CameraPosition(new LatLng(0, 0), 0);
-    private Style mStyle;
 
     MapboxMap(MapView mapView) {
         mMapView = mapView;
@@ -48,15 +47,8 @@ public final class MapboxMap {
             if (mMapView.isDestroyed()) {
                 return;
             }
-            mStyle = new Style(uri);
-            if (callback != null) {
-                callback.onStyleLoaded(mStyle);
-            }
+            callback.onStyleLoaded(new Style());
         });
-    }
-
-    public Style getStyle() {
-        return mStyle;
     }
 
     /**
@@ -66,11 +58,6 @@ public final class MapboxMap {
     public void animateCamera(CameraUpdate update) {
         mCameraPosition = update.getCameraPosition(mCameraPosition);
         mMapView.onCameraChanged(true);
-    }
-
-    public void moveCamera(CameraUpdate update) {
-        mCameraPosition = update.getCameraPosition(mCameraPosition);
-        mMapView.onCameraChanged(false);
     }
 
     public CameraPosition getCameraPosition() {
@@ -87,10 +74,6 @@ public final class MapboxMap {
 
     public void addOnMoveListener(OnMoveListener listener) {
         mOnMoveListeners.add(listener);
-    }
-
-    public void removeOnMoveListener(OnMoveListener listener) {
-        mOnMoveListeners.remove(listener);
     }
 
     /**

@@ -57,9 +57,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     private void startPreview(SurfaceHolder holder) {
         try {
-            if (getContext() instanceof Activity) {
-                mCamera.setDisplayOrientation(CameraUtils.getCameraDisplayOrientation((Activity) getContext(), mCameraId));
-            }
+            mCamera.setDisplayOrientation(CameraUtils.getCameraDisplayOrientation((Activity) getContext(), mCameraId));
             mCamera.setPreviewDisplay(holder);
             mCamera.startPreview();
         } catch (IOException | RuntimeException e) {

@@ -19,8 +19,8 @@ public class CameraUtils {
 
     private static final String TAG = CameraUtils.class.getSimpleName();
 
-    public static final int MEDIA_TYPE_IMAGE = 1;
-    public static final int MEDIA_TYPE_VIDEO = 2;
+    private static final int MEDIA_TYPE_IMAGE = 1;
+    private static final int MEDIA_TYPE_VIDEO = 2;
 
     private static final String MEDIA_DIRECTORY = "LanneZa";
 

@@ -26,8 +26,6 @@ import javax.inject.Named;
  */
 public class CommentFragment extends NavigationControllerBaseFragment {
 
-    private static final int DEFAULT_MAX_LENGTH = 400;
-
     @Inject
     @Named("user_data")
     SharedPreferences userSharedPreferences;
@@ -42,11 +40,7 @@ public class CommentFragment extends NavigationControllerBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((MyApp) getActivity().getApplication()).getComponent().inject(this);
-        mPresenter = presenterProvider.getPresenter(getArgs().getString("mode_chosen"));
-    }
-
-    private Bundle getArgs() {
-        return getArguments() == null ? new Bundle() : getArguments();
+        mPresenter = presenterProvider.getPresenter(getArguments().getString("mode_chosen"));
     }
 
     @Override
@@ -57,8 +51,8 @@ public class CommentFragment extends NavigationControllerBaseFragment {
 
         mCommentEdit = view.findViewById(R.id.comment_edit);
         mCommentEdit.setFilters(new InputFilter[]{
-                new InputFilter.LengthFilter(getArgs().getInt("max_length", DEFAULT_MAX_LENGTH))});
-        mCommentEdit.setText(getArgs().getString("comment_chosen", ""));
+                new InputFilter.LengthFilter(getArguments().getInt("max_length"))});
+        mCommentEdit.setText(getArguments().getString("comment_chosen", ""));
 
         ListView savedList = view.findViewById(R.id.saved_comments);
         mSavedAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, mPresenter.getSavedComments());

@@ -41,11 +41,7 @@ public class CommentsPresenterImpl {
     public String getModeTitle() {
         boolean isTenCodes = UserOptions.TEXT_PRESENTATION_ENUM.TEN_CODES.valueToDisplay.equals(
                 userSharedPreferences.getString(UserOptions.TEXT_PRESENTATION, UserOptions.TEXT_PRESENTATION_DEFAULT.valueToDisplay));
-        try {
-            return MONITOR_CENTER_STATE.valueOf(mMode).toString(isTenCodes);
-        } catch (IllegalArgumentException | NullPointerException e) {
-            return mMode == null ? "" : mMode;
-        }
+        return MONITOR_CENTER_STATE.valueOf(mMode).toString(isTenCodes);
     }
 
     public List<String> getSavedComments() {

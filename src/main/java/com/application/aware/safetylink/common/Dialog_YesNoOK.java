@@ -36,14 +36,10 @@ public class Dialog_YesNoOK {
     }
 
     /**
-     * Must be called on the UI thread. Nothing is shown without a context or when the activity is
-     * already finishing.
+     * Must be called on the UI thread. Nothing is shown when the activity is already finishing.
      */
     public void adviseUser(String title, String message, DialogType type, final int id,
                            final CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
-        if (mContext == null) {
-            return;
-        }
         if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
             return;
         }
@@ -94,8 +90,6 @@ public class Dialog_YesNoOK {
 
     private void answer(int answer, int id, CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
         mDialog = null;
-        if (mListener != null) {
-            mListener.onDialogResult(answer, id, mContext, actionType);
-        }
+        mListener.onDialogResult(answer, id, mContext, actionType);
     }
 }

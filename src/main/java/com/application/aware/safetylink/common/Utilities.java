@@ -125,8 +125,6 @@ public class Utilities {
      * True when the device can place phone calls (it has telephony and a phone radio).
      */
     public static boolean isPhoneAvailable(Context context) {
-        if (context == null)
-            return false;
         if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY))
             return false;
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -45,7 +45,7 @@ public class UtilitiesTime {
      * 24-hour "HH:mm" or 12-hour "h:mm a" as the device is set; seconds are added when asked for.
      */
     public static String formatTime(long millis, boolean showSeconds, Context context) {
-        boolean is24Hour = context != null && DateFormat.is24HourFormat(context);
+        boolean is24Hour = DateFormat.is24HourFormat(context);
         String pattern;
         if (is24Hour) {
             pattern = showSeconds ? "HH:mm:ss" : "HH:mm";

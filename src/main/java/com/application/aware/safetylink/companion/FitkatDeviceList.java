@@ -24,10 +24,7 @@ public class FitkatDeviceList {
      *  knows the list shown to the user must be refreshed
      */
     public synchronized boolean setDevice(BluetoothDevice device) {
-        if (device == null || device.getAddress() == null) {
-            return false;
-        }
-        String address = device.getAddress().trim().toUpperCase();
+        String address = device.getAddress().toUpperCase();
         BluetoothDevice known = devices.get(address);
         devices.put(address, device);
         if (known == null) {
@@ -38,10 +35,7 @@ public class FitkatDeviceList {
     }
 
     public synchronized BluetoothDevice getDevice(String address) {
-        if (address == null) {
-            return null;
-        }
-        return devices.get(address.trim().toUpperCase());
+        return devices.get(address.toUpperCase());
     }
 
     /*

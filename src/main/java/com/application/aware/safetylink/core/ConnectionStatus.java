@@ -19,10 +19,6 @@ public class ConnectionStatus {
         this.haveDataConnection = haveDataConnection;
     }
 
-    public boolean getHaveDataConnection() {
-        return haveDataConnection;
-    }
-
     @Override
     public String toString() {
         return "Data connection: " + (haveDataConnection ? "Yes" : "No");

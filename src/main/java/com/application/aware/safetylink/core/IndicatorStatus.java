@@ -12,8 +12,6 @@ public class IndicatorStatus {
     private IndicatorState statusOfSVR = IndicatorState.NONE;
     private IndicatorState statusOfMON = IndicatorState.NONE;
     private IndicatorState statusOfCompanion = IndicatorState.NONE;
-    // SystemClock.elapsedRealtime of the last monitor centre answer; 0 when none counts
-    private long timeOfMON = 0;
     private boolean showCompanion = false;
 
     public IndicatorStatus() {
@@ -24,7 +22,6 @@ public class IndicatorStatus {
         statusOfSVR = other.statusOfSVR;
         statusOfMON = other.statusOfMON;
         statusOfCompanion = other.statusOfCompanion;
-        timeOfMON = other.timeOfMON;
         showCompanion = other.showCompanion;
     }
 
@@ -41,12 +38,11 @@ public class IndicatorStatus {
     }
 
     /**
-     * The time is kept with the state but a new time alone is no change.
+     * The time of the answer is not kept: a new time alone is no change.
      */
     public boolean setStatusOfMON(IndicatorState state, long time) {
         final boolean changed = statusOfMON != state;
         statusOfMON = state;
-        timeOfMON = time;
         return changed;
     }
 
@@ -64,24 +60,8 @@ public class IndicatorStatus {
         return statusOfGPS;
     }
 
-    public IndicatorState statusOfSVR() {
-        return statusOfSVR;
-    }
-
-    public IndicatorState statusOfMON() {
-        return statusOfMON;
-    }
-
-    public long timeOfMON() {
-        return timeOfMON;
-    }
-
     public IndicatorState statusOfCompanion() {
         return statusOfCompanion;
-    }
-
-    public boolean isShowCompanion() {
-        return showCompanion;
     }
 
     @Override

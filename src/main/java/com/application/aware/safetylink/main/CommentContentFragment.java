@@ -37,9 +37,7 @@ public class CommentContentFragment extends BaseCommentContentFragment implement
         mCommentText = view.findViewById(R.id.comment_text);
         mCommentLayout.setOnClickListener(v -> {
             // The mode is read at the tap, so the comment goes to the mode shown then.
-            if (mPresenter.getMode() != null) {
-                displayCommentView(mPresenter.getMode(), mPresenter.getComment());
-            }
+            displayCommentView(mPresenter.getMode(), mPresenter.getComment());
         });
         // Bound once the views exist, since binding shows the current comment at once; the screen
         // then tells the presenter the tab shown.

@@ -153,10 +153,6 @@ public class PreferencesActivity extends ToolBarActivity implements PreferencesC
 
     @Override
     public void navigateTo(PreferencesAdapter.PREFERENCES pref) {
-        // Rows without a screen (spacers, log out, logo) open nothing.
-        if (pref.fragment == null) {
-            return;
-        }
         try {
             Fragment screen = pref.fragment.newInstance();
             setToolbarTitle(pref.text);
@@ -189,9 +185,6 @@ public class PreferencesActivity extends ToolBarActivity implements PreferencesC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isFinishing()) {
-                    return;
-                }
                 mRetryDialog = new AlertDialog.Builder(PreferencesActivity.this, R.style.AppCompatAlertDialogStyle)
                         .setTitle(R.string.send_request_error_title)
                         .setMessage(message)

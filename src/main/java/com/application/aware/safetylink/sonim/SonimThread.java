@@ -29,7 +29,6 @@ public class SonimThread extends Thread implements LanneZaSonimKeyListener {
 
     public AtomicBoolean StopFlag = new AtomicBoolean(false);
 
-    private CompanionDeviceCallback callbackToService;
     private LanneZaService lannezaService;
     private MonitorCenterReporter monitorCenterReporter;
     private final LinkedBlockingQueue<String> keyEvents = new LinkedBlockingQueue<>();
@@ -55,7 +54,6 @@ public class SonimThread extends Thread implements LanneZaSonimKeyListener {
 
     public SonimThread(Context applicationContext, CompanionDeviceCallback cbToService, LanneZaService ss) {
         super.setName(ThreadName);
-        callbackToService = cbToService;
         lannezaService = ss;
         monitorCenterReporter = new MonitorCenterReporter(applicationContext, cbToService);
     }
@@ -100,12 +98,6 @@ public class SonimThread extends Thread implements LanneZaSonimKeyListener {
         lannezaService.removeLanneZaSonimKeyListener(this);
         monitorCenterReporter.release();
         Log.d(TAG, "Stopped");
-    }
-
-    @Override
-    public void interrupt() {
-        StopFlag.set(true);
-        super.interrupt();
     }
 
     private void keyDown(KeyHold hold, long now) {

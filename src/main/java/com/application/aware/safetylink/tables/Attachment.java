@@ -25,10 +25,6 @@ public class Attachment extends SugarRecord {
     public Attachment() {
     }
 
-    public String getUserLogin() {
-        return userLogin;
-    }
-
     public void setUserLogin(String userLogin) {
         this.userLogin = userLogin;
     }

@@ -19,16 +19,8 @@ public class ManualLocation extends SugarRecord {
     public ManualLocation() {
     }
 
-    public String getUserLogin() {
-        return userLogin;
-    }
-
     public void setUserLogin(String userLogin) {
         this.userLogin = userLogin;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 
     public void setTimestamp(long timestamp) {

@@ -25,8 +25,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        if (mDivider == null)
-            return;
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int height = Math.max(mDivider.getIntrinsicHeight(), 1);
@@ -43,7 +41,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean hasDividerBelow(View view, RecyclerView parent) {
-        if (mDivider == null || parent.getAdapter() == null)
+        if (parent.getAdapter() == null)
             return false;
         int position = parent.getChildAdapterPosition(view);
         return position != RecyclerView.NO_POSITION && position < parent.getAdapter().getItemCount() - 1;

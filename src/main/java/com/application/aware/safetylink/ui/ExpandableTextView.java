@@ -13,8 +13,6 @@ public class ExpandableTextView extends AppCompatTextView {
 
     private static final int COLLAPSED_MAX_LINES = 2;
 
-    private String mTextOriginal = "";
-
     public ExpandableTextView(Context context) {
         super(context);
     }
@@ -31,12 +29,7 @@ public class ExpandableTextView extends AppCompatTextView {
      * Sets the whole text; how much of it shows follows the current state.
      */
     public void setTextOriginal(String text) {
-        mTextOriginal = text == null ? "" : text;
-        setText(mTextOriginal);
-    }
-
-    public String getTextOriginal() {
-        return mTextOriginal;
+        setText(text);
     }
 
     public void expand() {

@@ -49,8 +49,7 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        if (mListener != null)
-            mListener.onItemDeleted(viewHolder);
+        mListener.onItemDeleted(viewHolder);
     }
 
     @Override

@@ -37,9 +37,7 @@ public class NavigationIntentHelperImpl implements NavigationIntentHelper {
 
     @Override
     public Intent getIntentForUsual(Context context) {
-        Intent intent = new Intent(context, BaseMainActivity.class);
-        intent.putExtra("open_usual", true);
-        return intent;
+        return new Intent(context, BaseMainActivity.class);
     }
 
     @Override

@@ -104,8 +104,6 @@ public class Utils {
     public static String getSplitString(String text, int groupSize) {
         if (text == null)
             return "";
-        if (groupSize <= 0)
-            return text;
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < text.length(); i += groupSize) {
             if (i > 0)
@@ -119,8 +117,6 @@ public class Utils {
      * Whether some activity can handle the intent.
      */
     public static boolean isActionAvailable(Context context, Intent intent) {
-        if (context == null || intent == null)
-            return false;
         return !context.getPackageManager()
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }

@@ -1,10 +1,15 @@
 package com.application.aware.constructionapp.preferences;
 
+import static com.application.aware.safetylink.main.MainTestSupport.idle;
+import static com.application.aware.safetylink.main.MainTestSupport.waitFor;
+import static com.application.aware.safetylink.preferences.PreferencesTestSupport.clickRow;
+import static com.application.aware.safetylink.preferences.PreferencesTestSupport.layout;
+import static com.application.aware.safetylink.preferences.PreferencesTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,15 +31,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import stubs.monitorcentre.DeviceMonitor;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(FlavorRunner.class)
 public class ConstructionPreferencesActivityTest {
@@ -54,10 +56,9 @@ public class ConstructionPreferencesActivityTest {
 
     @Test
     public void settingsListShowsTheConstructionRowsAndEachOpensItsScreen() {
-        ActivityController<ConstructionPreferencesActivity> controller =
-                Robolectric.buildActivity(ConstructionPreferencesActivity.class).setup();
-        ConstructionPreferencesActivity activity = controller.get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ConstructionPreferencesActivity activity =
+                Robolectric.buildActivity(ConstructionPreferencesActivity.class).setup().get();
+        idle();
 
         RecyclerView list = activity.findViewById(R.id.preferences_list);
         layout(list);
@@ -78,16 +79,14 @@ public class ConstructionPreferencesActivityTest {
         for (PREFERENCES row : new PREFERENCES[]{PREFERENCES.MESSAGES, PREFERENCES.NEW,
                 PREFERENCES.PRIVACY_POLICY, PREFERENCES.HELP}) {
             clickRow(list, activity.getString(row.text));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.preference_content);
             assertEquals(row.fragment, shown.getClass());
             assertEquals(activity.getString(row.text),
                     ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
             activity.onBackPressed();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
             list = activity.findViewById(R.id.preferences_list);
-            layout(list);
         }
     }
 
@@ -95,7 +94,7 @@ public class ConstructionPreferencesActivityTest {
     public void backFromTheListClosesTheSettings() {
         ConstructionPreferencesActivity activity =
                 Robolectric.buildActivity(ConstructionPreferencesActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
 
         activity.onBackPressed();
 
@@ -106,16 +105,16 @@ public class ConstructionPreferencesActivityTest {
     public void logOutSignsOffFirstThenOpensTheLogin() {
         support.service.get().requestSendMessageToServer(ALONE_ACTION_TYPE.MONITORING_ON, new ArrayList<>(Arrays.asList(
                 new ParameterPair(DATA_TYPES.STOP_MONITORING_TIME, (int) (System.currentTimeMillis() / 1000 + 3600)))));
-        PreferencesTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        waitFor(() -> support.device().getState() == DeviceMonitor.ON);
         ConstructionPreferencesActivity activity =
                 Robolectric.buildActivity(ConstructionPreferencesActivity.class).setup().get();
-        PreferencesTestSupport.idle();
+        idle();
 
-        PreferencesTestSupport.row(activity.findViewById(R.id.preferences_list), activity.getString(R.string.log_out))
+        row(activity.findViewById(R.id.preferences_list), activity.getString(R.string.log_out))
                 .performClick();
         // Nothing is let go before the monitor centre has confirmed the sign-off.
         assertTrue(support.userData().getBoolean(UserOptions.IS_LOGGEN_IN, false));
-        PreferencesTestSupport.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals(DeviceMonitor.OFF, support.device().getState());
         assertEquals(LoginActivity.class.getName(),
@@ -125,24 +124,5 @@ public class ConstructionPreferencesActivityTest {
         // and LanneZaService is asked to stop
         assertTrue(shadowOf(activity).getAllStartedServices().stream().anyMatch(intent ->
                 intent.getSerializableExtra("RequestType") == LanneZaService.ServiceRequestType.STOP));
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 4000);
-    }
-
-    private static void clickRow(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView rowTitle = row.findViewById(R.id.title);
-            if (rowTitle != null && title.equals(rowTitle.getText().toString())) {
-                View clickable = row.findViewById(R.id.default_preference);
-                (clickable != null ? clickable : row).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 }

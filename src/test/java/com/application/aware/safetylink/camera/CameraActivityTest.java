@@ -1,8 +1,8 @@
 package com.application.aware.safetylink.camera;
 
 import static com.application.aware.safetylink.preferences.PreferencesTestSupport.EMAIL;
-import static com.application.aware.safetylink.preferences.PreferencesTestSupport.idle;
-import static com.application.aware.safetylink.preferences.PreferencesTestSupport.waitFor;
+import static com.application.aware.safetylink.main.MainTestSupport.idle;
+import static com.application.aware.safetylink.main.MainTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,9 +67,6 @@ public class CameraActivityTest {
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                                    Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
-            if (shutter != null) {
-                shutter.onShutter();
-            }
             jpeg.onPictureTaken(JPEG.clone(), camera);
         }
     }

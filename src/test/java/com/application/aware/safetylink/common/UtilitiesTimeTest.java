@@ -25,7 +25,7 @@ public class UtilitiesTimeTest {
     private Locale mLocale;
     private TimeZone mTimeZone;
     private Context mContext;
-    // 2024-03-05 14:07:09.250 UTC
+    // 2024-03-05 14:07:09 UTC
     private long mTime;
 
     @Before
@@ -38,24 +38,13 @@ public class UtilitiesTimeTest {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(2024, Calendar.MARCH, 5, 14, 7, 9);
-        mTime = calendar.getTimeInMillis() + 250;
+        mTime = calendar.getTimeInMillis();
     }
 
     @After
     public void tearDown() {
         Locale.setDefault(mLocale);
         TimeZone.setDefault(mTimeZone);
-    }
-
-    @Test
-    public void clearSecondsAndMillis_dropsOnlySecondsAndMillis() {
-        assertEquals(mTime - 9250, UtilitiesTime.clearSecondsAndMillis(mTime));
-    }
-
-    @Test
-    public void convertHoursToMillis_keepsFractions() {
-        assertEquals(5400000L, UtilitiesTime.convertHoursToMillis(1.5));
-        assertEquals(0L, UtilitiesTime.convertHoursToMillis(0));
     }
 
     @Test

@@ -60,25 +60,15 @@ public class FitkatDeviceTest {
     }
 
     @Test
-    public void scannedBandFillsTheList() {
-        FitkatDevice.getInstance().scanStart(list -> scanLists.add(list));
-
-        scanned(ADDRESS, "Band AABB");
-
-        assertEquals(Collections.singletonList("Band AABB," + ADDRESS), scanLists.get(0));
-        assertEquals(scanLists.get(0), FitkatDevice.getInstance().getScanAddresses());
-    }
-
-    @Test
-    public void scanSkipsNamesWithoutTheShortAddressAndRepeats() {
+    public void scannedBandFillsTheListOnceAndOtherNamesAreSkipped() {
         FitkatDevice.getInstance().scanStart(list -> scanLists.add(list));
 
         scanned("00:11:22:33:CC:DD", "Headset");
         scanned(ADDRESS, "Band AABB");
         scanned(ADDRESS, "Band AABB");
 
-        assertEquals(1, scanLists.size());
-        assertEquals(Collections.singletonList("Band AABB," + ADDRESS), FitkatDevice.getInstance().getScanAddresses());
+        assertEquals(Collections.singletonList(Collections.singletonList("Band AABB," + ADDRESS)), scanLists);
+        assertEquals(scanLists.get(0), FitkatDevice.getInstance().getScanAddresses());
     }
 
     @Test

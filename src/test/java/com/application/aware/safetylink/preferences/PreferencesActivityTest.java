@@ -1,11 +1,11 @@
 package com.application.aware.safetylink.preferences;
 
+import static com.application.aware.safetylink.main.MainTestSupport.idle;
+import static com.application.aware.safetylink.main.MainTestSupport.waitFor;
 import static com.application.aware.safetylink.preferences.PreferencesTestSupport.EMAIL;
 import static com.application.aware.safetylink.preferences.PreferencesTestSupport.clickRow;
-import static com.application.aware.safetylink.preferences.PreferencesTestSupport.idle;
 import static com.application.aware.safetylink.preferences.PreferencesTestSupport.layout;
 import static com.application.aware.safetylink.preferences.PreferencesTestSupport.row;
-import static com.application.aware.safetylink.preferences.PreferencesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

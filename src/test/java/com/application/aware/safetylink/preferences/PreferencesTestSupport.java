@@ -1,5 +1,7 @@
 package com.application.aware.safetylink.preferences;
 
+import static com.application.aware.safetylink.main.MainTestSupport.idle;
+import static com.application.aware.safetylink.main.MainTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import stubs.monitorcentre.DeviceMonitor;
 import stubs.monitorcentre.MonitorCentre;
 import stubs.platform.PlatformServer;
@@ -41,7 +40,7 @@ import stubs.platform.PlatformServer;
 public final class PreferencesTestSupport {
 
     public static final String EMAIL = "alex.morgan@northwind.example";
-    public static final String PASSWORD = "Scaffold#2024";
+    private static final String PASSWORD = "Scaffold#2024";
 
     public final Application app = RuntimeEnvironment.getApplication();
     public MonitorCentre centre;
@@ -142,27 +141,5 @@ public final class PreferencesTestSupport {
         View clickable = row.findViewById(R.id.default_preference);
         (clickable != null ? clickable : row).performClick();
         idle();
-    }
-
-    /** Runs the main looper, where the platform's and the service's answers arrive, until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

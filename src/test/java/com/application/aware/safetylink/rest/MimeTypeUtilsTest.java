@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The application class does not compile yet; a plain Application hosts this helper.
+// The application class needs the whole app graph; a plain Application hosts this helper.
 @Config(application = android.app.Application.class)
 public class MimeTypeUtilsTest {
 

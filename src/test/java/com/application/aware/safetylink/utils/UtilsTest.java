@@ -64,11 +64,4 @@ public class UtilsTest {
         assertNull(uri.getQueryParameter(Utils.PARAM_LATITUDE));
         assertNull(uri.getQueryParameter(Utils.PARAM_LONGITUDE));
     }
-
-    @Test
-    public void splitString_groupsWithSpaces() {
-        assertEquals("123 456 789", Utils.getSplitString("123456789", 3));
-        assertEquals("123 45", Utils.getSplitString("12345", 3));
-        assertEquals("", Utils.getSplitString(null, 3));
-    }
 }

@@ -11,7 +11,6 @@ public final class CalAMP_Constants {
     private CalAMP_Constants() {}
 
     // LMDirect service types
-    public static final int SERVICE_UNACKNOWLEDGED = 0;
     public static final int SERVICE_ACKNOWLEDGED_REQUEST = 1;
     public static final int SERVICE_RESPONSE = 2;
 

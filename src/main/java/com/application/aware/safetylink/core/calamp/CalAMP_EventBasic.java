@@ -35,10 +35,6 @@ public class CalAMP_EventBasic {
         this.createTimeMs = System.currentTimeMillis();
     }
 
-    public int getMessageType() {
-        return messageType;
-    }
-
     /**
      * The position the message carries; null when it carries none.
      */

@@ -32,10 +32,6 @@ public class CalAMP_EventReport extends CalAMP_EventBasic {
         }
     }
 
-    public CalAMP_Constants.EVENT_CODE_TYPE getEventCode() {
-        return eventCode;
-    }
-
     @Override
     protected void writeBody(DataOutputStream out) throws IOException {
         writeFix(out);

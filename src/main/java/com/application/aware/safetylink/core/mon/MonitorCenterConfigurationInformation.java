@@ -5,30 +5,22 @@ package com.application.aware.safetylink.core.mon;
  * number its operators answer.
  */
 public class MonitorCenterConfigurationInformation {
-    public boolean valid;
     public String monitorCenterName;
     public String monitorCenterPhone;
-    public long receiveTime;
 
     public MonitorCenterConfigurationInformation() {
-        valid = false;
         monitorCenterName = "";
         monitorCenterPhone = "";
-        receiveTime = 0;
     }
 
     public MonitorCenterConfigurationInformation(String name, String phone) {
-        valid = true;
         monitorCenterName = name;
         monitorCenterPhone = phone;
-        receiveTime = System.currentTimeMillis();
     }
 
     public void CopyFrom(MonitorCenterConfigurationInformation other) {
-        valid = other.valid;
         monitorCenterName = other.monitorCenterName;
         monitorCenterPhone = other.monitorCenterPhone;
-        receiveTime = other.receiveTime;
     }
 
     @Override

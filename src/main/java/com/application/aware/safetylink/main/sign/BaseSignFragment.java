@@ -23,7 +23,7 @@ public abstract class BaseSignFragment extends NavigationControllerBaseFragment 
     /**
      * Request code of the manual location chooser; its result comes back in onActivityResult.
      */
-    protected static final int REQ_CHOOSE_LOCATION = 1;
+    private static final int REQ_CHOOSE_LOCATION = 1;
 
     @Inject
     SignPresenter signPresenter;

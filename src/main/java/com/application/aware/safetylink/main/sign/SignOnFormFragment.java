@@ -44,11 +44,8 @@ public class SignOnFormFragment extends BaseWebViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((MyApp) getActivity().getApplication()).getComponent().inject(this);
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            mUrl = arguments.getString(KEY_URL);
-            mQuitAfterSignOff = arguments.getBoolean(KEY_QUIT_AFTER_SIGN_OFF, false);
-        }
+        mUrl = getArguments().getString(KEY_URL);
+        mQuitAfterSignOff = getArguments().getBoolean(KEY_QUIT_AFTER_SIGN_OFF);
     }
 
     @Override

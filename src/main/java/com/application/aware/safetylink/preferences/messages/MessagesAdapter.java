@@ -22,9 +22,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
 
     public void setMessages(List<MessageRecord> messages) {
         mMessages.clear();
-        if (messages != null) {
-            mMessages.addAll(messages);
-        }
+        mMessages.addAll(messages);
         notifyDataSetChanged();
     }
 

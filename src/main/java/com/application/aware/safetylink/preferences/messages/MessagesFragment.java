@@ -43,8 +43,8 @@ public class MessagesFragment extends BaseFragment {
     @Named("user_data")
     SharedPreferences mSharedPreferences;
 
-    RecyclerView mMessagesList;
-    TextView mEmptyView;
+    private RecyclerView mMessagesList;
+    private TextView mEmptyView;
 
     private MessagesAdapter mAdapter;
     private String mUserLogin;
@@ -63,9 +63,6 @@ public class MessagesFragment extends BaseFragment {
         @Override
         public void onItemDeleted(RecyclerView.ViewHolder viewHolder) {
             int position = viewHolder.getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
             deleteMessage(mAdapter.getMessage(position));
             mAdapter.removeMessage(position);
             updateEmptyView();
@@ -126,9 +123,7 @@ public class MessagesFragment extends BaseFragment {
         }
         NotificationManager notificationManager = (NotificationManager) getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        if (notificationManager != null) {
-            notificationManager.cancel(R.integer.notificationLanneZaNewMessage);
-        }
+        notificationManager.cancel(R.integer.notificationLanneZaNewMessage);
     }
 
     /**

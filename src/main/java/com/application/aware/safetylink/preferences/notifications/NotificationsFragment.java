@@ -30,7 +30,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     @Inject
     NotificationsPresenter presenter;
 
-    RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private ComplexContentAdapter adapter;
 
     @Override

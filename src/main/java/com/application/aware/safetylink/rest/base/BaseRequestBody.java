@@ -24,16 +24,8 @@ public class BaseRequestBody<T extends BasePayload> {
         this.payload = payload;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public T getPayload() {
-        return payload;
     }
 
     public void setPayload(T payload) {

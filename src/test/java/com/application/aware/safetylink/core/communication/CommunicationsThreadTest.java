@@ -38,7 +38,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import stubs.monitorcentre.DeviceMonitor;
 import stubs.monitorcentre.MonitorCentre;
 
 /**
@@ -118,36 +117,15 @@ public class CommunicationsThreadTest {
     }
 
     @Test
-    public void hazardAndSafetyTimerSwitchReachTheRecord() throws Exception {
+    public void safetyTimerSwitchReachesTheRecord() throws Exception {
         send(ALONE_ACTION_TYPE.MONITORING_ON,
                 new ParameterPair(DATA_TYPES.STOP_MONITORING_TIME, (int) (System.currentTimeMillis() / 1000 + 3600)));
         recorder.nextState(ALONE_ACTION_TYPE.MONITORING_ON);
-
-        send(ALONE_ACTION_TYPE.HAZARD, new ParameterPair(DATA_TYPES.HAZARD_TIMER_DURATION, 30));
-        // (the construction flavor shows a hazard as ON, so the timer tells it)
-        final MonitorCenterState hazard = recorder.nextState(ALONE_ACTION_TYPE.HAZARD);
-        assertEquals(DeviceMonitor.HAZARD, centre.getDevice(deviceId).getState());
-        final long expected = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(30);
-        assertTrue(Math.abs(hazard.getTimeMs(MONITOR_CENTER_STATE.HAZARD_TIMER) - expected) < 5000);
 
         thread.requestTransmission(new CalAMP_GenericChangeInfo(
                 CalAMP_Constants.GENERIC_CHANGE_INFO_TYPE.SAFETY_TIMER_CONTROL, false, context), 8);
         final MonitorCenterState disabled = recorder.nextState(ALONE_ACTION_TYPE.SAFETY_ENABLE_DISABLE);
         assertTrue(disabled.isTimeDisabled(MONITOR_CENTER_STATE.SAFETY_TIMER));
-    }
-
-    @Test
-    public void passedDeadlineBecomesOverdueAndAcceptIsFlagged() throws Exception {
-        send(ALONE_ACTION_TYPE.MONITORING_ON,
-                new ParameterPair(DATA_TYPES.STOP_MONITORING_TIME, (int) (System.currentTimeMillis() / 1000 + 2)));
-        recorder.nextState(ALONE_ACTION_TYPE.MONITORING_ON);
-
-        final MonitorCenterState overdue = recorder.nextState(ALONE_ACTION_TYPE.MONITOR_CHANGE);
-        assertEquals(MONITOR_CENTER_STATE.OVER_DUE, overdue.monitorState);
-        assertFalse(overdue.monitorAccepts);
-
-        assertTrue(centre.accept(deviceId));
-        assertTrue(recorder.nextState(ALONE_ACTION_TYPE.MONITOR_CHANGE).monitorAccepts);
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.application.aware.safetylink.preferences.messages;
 
+import static com.application.aware.safetylink.main.MainTestSupport.idle;
+import static com.application.aware.safetylink.main.MainTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,14 +42,14 @@ public class MessagesFragmentTest {
         PreferencesTestSupport support = PreferencesTestSupport.start();
         try {
             MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-            PreferencesTestSupport.idle();
+            idle();
             MessagesFragment fragment = (MessagesFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(SingleFragmentActivity.FRAGMENT_TAG);
 
             // Sent while the list is shown: LanneZaService stores it and the list takes it in.
             assertTrue(support.centre.sendText(support.deviceId(), "Monitor Centre", "Call the site office"));
             RecyclerView list = activity.findViewById(R.id.messages_list);
-            PreferencesTestSupport.waitFor(() -> {
+            waitFor(() -> {
                 PreferencesTestSupport.layout(list);
                 return list.getChildCount() == 1;
             });
@@ -74,7 +74,7 @@ public class MessagesFragmentTest {
         other.save();
 
         MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
         // Another user's message stays unread.
