@@ -389,7 +389,9 @@ public class GeocodingActivity extends PermissionsCheckActivity implements Mapbo
           activity.locationComponent.forceLocationUpdate(result.getLastLocation());
         }
 
-        activity.moveMapToSpecificLocation();
+        if (activity.mIsMoveMap) {
+          activity.moveMapToSpecificLocation();
+        }
       }
     }
 

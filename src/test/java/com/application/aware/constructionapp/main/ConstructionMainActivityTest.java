@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,9 @@ import com.application.aware.safetylink.main.MainTestSupport;
 import com.application.aware.safetylink.main.sign.SignOnFormActivity;
 import com.application.aware.safetylink.utils.Utils;
 import com.google.android.material.tabs.TabLayout;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +32,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import stubs.geocoding.GeocodingServer;
 import stubs.monitorcentre.DeviceMonitor;
 
 /**
  * The construction main screen against the stand-ins: its tabs, the address of the location the
- * location engine reports, and signing on and off from its sign-on tab.
+ * location engine reports, signing on by itself and on and off from its sign-on tab, and the
+ * full-screen map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionMainActivityTest {
@@ -72,6 +82,7 @@ public class ConstructionMainActivityTest {
         location.setLongitude(longitude);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) support.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
@@ -80,9 +91,13 @@ public class ConstructionMainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void opensWithItsTabsAndShowsTheAddressOfTheLocation() {
         ConstructionMainActivity activity = open();
         assertEquals(2, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
+        // at 720x1280 the map and its address line get room beside the tab strip
+        assertTrue(activity.findViewById(R.id.mapView).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.location_address).getHeight() > 0);
         assertEquals(activity.getString(R.string.no_address_found), address(activity));
 
         feedLocation(43.65240, -79.38410);
@@ -100,13 +115,11 @@ public class ConstructionMainActivityTest {
     }
 
     @Test
-    public void signOnReachesTheMonitorCentreAndOpensTheFormThenSignOff() {
+    public void signsOnByItselfAndOpensTheFormThenSignOffAndOnAgain() {
+        // signed off at the centre: the screen signs on without a tap
         ConstructionMainActivity activity = open();
-        MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_sign_on) != null
-                && activity.findViewById(R.id.button_sign_on).getVisibility() == View.VISIBLE);
-
-        activity.findViewById(R.id.button_sign_on).performClick();
-        MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_sign_off).getVisibility() == View.VISIBLE);
+        MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_sign_off) != null
+                && activity.findViewById(R.id.button_sign_off).getVisibility() == View.VISIBLE);
         assertEquals(DeviceMonitor.ON, support.device().getState());
         assertFalse(activity.findViewById(R.id.button_sign_on).isEnabled());
 
@@ -118,10 +131,38 @@ public class ConstructionMainActivityTest {
         assertTrue(url.toString().startsWith(MainTestSupport.SIGN_ON_FORM));
         assertEquals(MainTestSupport.EMAIL, url.getQueryParameter(Utils.PARAM_USER));
         assertEquals("Alex Morgan", url.getQueryParameter(Utils.PARAM_NAME));
-        assertFalse(form.getBooleanExtra("quitAfterSignOff", true));
 
         activity.findViewById(R.id.button_sign_off).performClick();
         MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_sign_on).getVisibility() == View.VISIBLE);
         assertEquals(DeviceMonitor.OFF, support.device().getState());
+
+        activity.findViewById(R.id.button_sign_on).performClick();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+    }
+
+    @Test
+    public void fullScreenMapStopsFollowingAfterADragUntilMyLocation() {
+        GeocodingActivity activity = Robolectric.buildActivity(GeocodingActivity.class).setup().get();
+        MapView mapView = activity.findViewById(R.id.mapView);
+        MapboxMap[] map = new MapboxMap[1];
+        mapView.getMapAsync(ready -> map[0] = ready);
+        feedLocation(43.65240, -79.38410);
+        MainTestSupport.waitFor(() -> map[0] != null && map[0].getCameraPosition().target.getLatitude() == 43.65240);
+
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 300, 300, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 300, 300, 0));
+        LatLng dragged = map[0].getCameraPosition().target;
+        assertTrue(dragged.getLatitude() != 43.65240);
+
+        // the next fix, a report interval later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        feedLocation(43.70000, -79.40000);
+        MainTestSupport.idle();
+        assertEquals(dragged.getLatitude(), map[0].getCameraPosition().target.getLatitude(), 0);
+
+        activity.findViewById(R.id.current_location).performClick();
+        assertEquals(43.70000, map[0].getCameraPosition().target.getLatitude(), 0);
     }
 }

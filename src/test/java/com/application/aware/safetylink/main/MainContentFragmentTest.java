@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.application.aware.safetylink.MyApp;
 import com.application.aware.safetylink.configuration.UserOptions;
@@ -34,10 +38,11 @@ import stubs.monitorcentre.DeviceMonitor;
 
 /**
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
- * check-in, and a hazard started from its tab with a comment written on the comment screen.
+ * check-in, an overdue state, and a hazard started from its tab with a comment written on the
+ * comment screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
+@Config(application = MyApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MainContentFragmentTest {
 
     private MainTestSupport support;
@@ -67,6 +72,8 @@ public class MainContentFragmentTest {
     @Test
     public void checkInReachesTheMonitorCentre() throws Exception {
         BaseMainActivity activity = controller.get();
+        // at 720x1280 the main content gets room beside the tab strip
+        assertTrue(activity.findViewById(R.id.main_content).getHeight() > 0);
         MainTestSupport.waitFor(() -> activity.findViewById(R.id.checkin_layout).isEnabled());
         long safetyDeadline = support.device().getSafetyDeadline();
         Thread.sleep(1100);
@@ -75,6 +82,21 @@ public class MainContentFragmentTest {
         MainTestSupport.waitFor(() -> support.device().getSafetyDeadline() > safetyDeadline);
         MainTestSupport.waitFor(() -> activity.getString(R.string.checkin_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(DeviceMonitor.ON, support.device().getState());
+    }
+
+    @Test
+    public void aPassedSignOffTimeShowsOverdueInOrange() {
+        BaseMainActivity activity = controller.get();
+        List<ParameterPair> parameters = new ArrayList<>();
+        parameters.add(new ParameterPair(CalAMP_Constants.DATA_TYPES.STOP_MONITORING_TIME,
+                (int) (System.currentTimeMillis() / 1000 - 60)));
+        support.service.get().requestSendMessageToServer(CalAMP_Constants.ALONE_ACTION_TYPE.MONITORING_ON, parameters);
+        TextView state = activity.findViewById(R.id.lanneza_state);
+        MainTestSupport.waitFor(() -> state.getText().toString().endsWith("OVERDUE"));
+
+        assertEquals("Sign Off OVERDUE", state.getText().toString());
+        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.indicator_orange), PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) activity.findViewById(R.id.lanneza_state_icon)).getColorFilter());
     }
 
     @Test

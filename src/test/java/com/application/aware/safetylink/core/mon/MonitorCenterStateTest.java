@@ -38,6 +38,7 @@ public class MonitorCenterStateTest {
         assertFalse(state.isTimeValid(MONITOR_CENTER_STATE.HAZARD_TIMER));
         assertTrue(state.monitorAccepts);
         assertTrue(state.isOn());
+        assertEquals("Safety Timer OVERDUE", state.getMonitorStatus(false));
     }
 
     @Test

@@ -59,7 +59,7 @@ public abstract class BaseTimerStateMonitor implements TimerStateMonitor {
         // Zero means "not checked yet"; the next handleStateChange treats that call as the start
         // of the throttle window.
         mLastCheckTimeMs = 0;
-        mState = MonitorCenterState.NotificationState.IDLE;
+        mState = getNewState();
     }
 
     @Override
