@@ -58,6 +58,7 @@ public class DeviceMonitor {
     private long signOffDeadline;
     private boolean accepted;
     private String lastNote = "";
+    private String lastLocation = "";
 
     public synchronized int getState() {
         return state;
@@ -84,6 +85,9 @@ public class DeviceMonitor {
         final Object note = parameters.containsKey(MONITOR_NOTE) ? parameters.get(MONITOR_NOTE) : parameters.get(HAZARD_COMMENTS);
         if (note != null) {
             lastNote = (String) note;
+        }
+        if (parameters.containsKey(MANUAL_LOCATION)) {
+            lastLocation = (String) parameters.get(MANUAL_LOCATION);
         }
 
         switch (eventCode) {
@@ -257,6 +261,6 @@ public class DeviceMonitor {
     public synchronized String toString() {
         final String[] names = {"OFF", "ON", "ASSIST", "HAZARD", "EMERGENCY", "OVER_DUE"};
         return names[state] + " sign-off " + signOffDeadline + " safety " + safetyDeadline + " hazard " + hazardDeadline
-                + (accepted ? " accepted" : "");
+                + (accepted ? " accepted" : "") + (lastLocation.isEmpty() ? "" : " location " + lastLocation);
     }
 }

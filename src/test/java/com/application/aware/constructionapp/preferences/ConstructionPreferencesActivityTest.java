@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,10 @@ public class ConstructionPreferencesActivityTest {
             clickRow(list, activity.getString(row.text));
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.preference_content);
             assertEquals(row.fragment, shown.getClass());
+            if (row == PREFERENCES.HELP) {
+                assertEquals("https://support.northwind.example/help",
+                        shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+            }
             assertEquals(activity.getString(row.text),
                     ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -75,6 +76,7 @@ public class PreferencesActivityTest {
         open(R.string.user_profile);
         waitFor(() -> "Alex Morgan".equals(text(R.id.fullname_edittext)));
         assertEquals("Springfield", text(R.id.city_edittext));
+        assertEquals("California", ((Spinner) activity.findViewById(R.id.region)).getSelectedItem());
 
         ((EditText) activity.findViewById(R.id.fullname_edittext)).setText("Alex Morgan-Reed");
         ((EditText) activity.findViewById(R.id.city_edittext)).setText("Oakland");
