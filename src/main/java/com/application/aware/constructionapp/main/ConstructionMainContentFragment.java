@@ -1,5 +1,6 @@
 package com.application.aware.constructionapp.main;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +19,8 @@ import com.application.aware.safetylink.base.BaseFragment;
 import javax.inject.Inject;
 
 /**
- * Main content of the construction screen: the manual location the user has set, when there is
- * one.
+ * Main content of the construction screen: the manual location field, which saves what the user
+ * types when it loses focus.
  */
 public class ConstructionMainContentFragment extends BaseFragment implements ConstructionMainContentView {
 
@@ -42,6 +43,20 @@ public class ConstructionMainContentFragment extends BaseFragment implements Con
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.construction_fragment_content_main, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        TextView location = mContentMain.findViewById(R.id.manual_location_text);
+        // A touch outside the field or the done key ends the typing.
+        mContentMain.setOnInterceptTouchEventListener(event -> {
+            Rect field = new Rect();
+            location.getHitRect(field);
+            if (!field.contains((int) event.getX(), (int) event.getY())) {
+                location.clearFocus();
+            }
+            return false;
+        });
+        location.setOnEditorActionListener((v, actionId, event) -> {
+            v.clearFocus();
+            return false;
+        });
         return view;
     }
 
@@ -49,10 +64,8 @@ public class ConstructionMainContentFragment extends BaseFragment implements Con
     public void onStart() {
         super.onStart();
         // Read on every start, since the location may have been changed on another screen.
-        String manualLocation = mPresenter.getManualLocation();
         TextView locationText = mContentMain.findViewById(R.id.manual_location_text);
-        locationText.setText(manualLocation);
-        mContentMain.setVisibility(manualLocation.isEmpty() ? View.GONE : View.VISIBLE);
+        locationText.setText(mPresenter.getManualLocation());
     }
 
     @Override

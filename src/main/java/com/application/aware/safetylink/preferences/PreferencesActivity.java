@@ -241,6 +241,7 @@ public class PreferencesActivity extends ToolBarActivity implements PreferencesC
     @Override
     public void finishLogout() {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.remove(UserOptions.MANUAL_LOCATION).remove(UserOptions.MANUAL_LOCATION_COORDS);
         editor.putBoolean(UserOptions.IS_LOGGEN_IN, false);
         editor.putBoolean(UserOptions.IS_LOGGED_OUT, true);
         if (!mSharedPreferences.getBoolean(UserOptions.REMEMBER_ME, false)) {

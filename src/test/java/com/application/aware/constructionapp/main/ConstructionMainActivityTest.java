@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.application.aware.constructionapp.R;
+import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.main.MainTestSupport;
 import com.application.aware.safetylink.main.sign.SignOnFormActivity;
 import com.application.aware.safetylink.utils.Utils;
@@ -97,6 +99,17 @@ public class ConstructionMainActivityTest {
         feedLocation(51.50735, -0.12776);
         MainTestSupport.waitFor(() -> !address(activity).equals(activity.getString(R.string.no_address_found)));
         assertEquals("51.51, -0.13", address(activity));
+    }
+
+    @Test
+    public void typedManualLocationIsSavedWhenTheUserTapsElsewhere() {
+        ConstructionMainActivity activity = open();
+        TextView field = activity.findViewById(R.id.manual_location_text);
+        field.requestFocus();
+        field.setText("Level 3, north stair");
+
+        activity.findViewById(R.id.content_main).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("Level 3, north stair", support.userData().getString(UserOptions.MANUAL_LOCATION, null));
     }
 
     @Test

@@ -106,6 +106,8 @@ public class ConstructionPreferencesActivityTest {
         support.service.get().requestSendMessageToServer(ALONE_ACTION_TYPE.MONITORING_ON, new ArrayList<>(Arrays.asList(
                 new ParameterPair(DATA_TYPES.STOP_MONITORING_TIME, (int) (System.currentTimeMillis() / 1000 + 3600)))));
         waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        support.userData().edit().putString(UserOptions.MANUAL_LOCATION, "Level 3")
+                .putString(UserOptions.MANUAL_LOCATION_COORDS, "43.6524,-79.3841").commit();
         ConstructionPreferencesActivity activity =
                 Robolectric.buildActivity(ConstructionPreferencesActivity.class).setup().get();
         idle();
@@ -121,6 +123,9 @@ public class ConstructionPreferencesActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(support.userData().getBoolean(UserOptions.IS_LOGGEN_IN, true));
         assertTrue(support.userData().getBoolean(UserOptions.IS_LOGGED_OUT, false));
+        // the next account starts without this user's location
+        assertFalse(support.userData().contains(UserOptions.MANUAL_LOCATION)
+                || support.userData().contains(UserOptions.MANUAL_LOCATION_COORDS));
         // and LanneZaService is asked to stop
         assertTrue(shadowOf(activity).getAllStartedServices().stream().anyMatch(intent ->
                 intent.getSerializableExtra("RequestType") == LanneZaService.ServiceRequestType.STOP));
