@@ -72,6 +72,10 @@ public class DeviceMonitor {
         return lastNote;
     }
 
+    public synchronized String getLastLocation() {
+        return lastLocation;
+    }
+
     private boolean isMonitoring() {
         return state == ON || state == ASSIST || state == HAZARD || state == OVER_DUE
                 || (state == EMERGENCY && signOffDeadline != 0);

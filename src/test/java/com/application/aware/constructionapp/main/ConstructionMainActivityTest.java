@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.application.aware.constructionapp.R;
+import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.main.MainTestSupport;
 import com.application.aware.safetylink.main.sign.SignOnFormActivity;
 import com.application.aware.safetylink.utils.Utils;
@@ -112,6 +113,25 @@ public class ConstructionMainActivityTest {
         feedLocation(51.50735, -0.12776);
         MainTestSupport.waitFor(() -> !address(activity).equals(activity.getString(R.string.no_address_found)));
         assertEquals("51.51, -0.13", address(activity));
+    }
+
+    @Test
+    public void typedManualLocationGoesWithTheNextSignOn() {
+        ConstructionMainActivity activity = open();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        TextView field = activity.findViewById(R.id.manual_location_text);
+        field.requestFocus();
+        field.setText("Level 3, north stair");
+        activity.findViewById(R.id.content_main).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("Level 3, north stair", support.userData().getString(UserOptions.MANUAL_LOCATION, null));
+
+        // signed off, the screen opened again signs on with it
+        activity.findViewById(R.id.button_sign_off).performClick();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.OFF);
+        controller.pause().stop().destroy();
+        open();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        assertEquals("Level 3, north stair", support.device().getLastLocation());
     }
 
     @Test
