@@ -206,6 +206,11 @@ public final class PlatformServer {
         return account == null ? new ArrayList<>() : new ArrayList<>(account.notes);
     }
 
+    /** The comment lists (on, assist, hazard, emergency) this account holds. */
+    public synchronized JsonObject getComments(String email) {
+        return findByEmail(email).comments.deepCopy();
+    }
+
     // ---- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -33,6 +33,7 @@ public class CommentsPresenterImpl {
     public CommentsPresenterImpl(Application application, String mode) {
         ((MyApp) application).getComponent().inject(this);
         mMode = mode;
+        commentsRepository.loadSavedComments(userSharedPreferences.getString(UserOptions.USER_LOGIN, ""));
     }
 
     /**

@@ -39,6 +39,7 @@ public class CommentContentFragment extends BaseCommentContentFragment implement
             // The mode is read at the tap, so the comment goes to the mode shown then.
             displayCommentView(mPresenter.getMode(), mPresenter.getComment());
         });
+        view.findViewById(R.id.attachments_button).setOnClickListener(v -> openAttachments());
         // Bound once the views exist, since binding shows the current comment at once; the screen
         // then tells the presenter the tab shown.
         mPresenter.bind(this);

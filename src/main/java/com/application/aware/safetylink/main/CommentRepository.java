@@ -1,13 +1,16 @@
 package com.application.aware.safetylink.main;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.application.aware.safetylink.rest.RestServiceFactory;
 import com.application.aware.safetylink.rest.base.BaseRequestBody;
 import com.application.aware.safetylink.rest.comments.CommentsPayload;
 import com.application.aware.safetylink.rest.comments.CommentsResponse;
+import com.application.aware.safetylink.tables.Comments;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +32,7 @@ public class CommentRepository {
     private final Map<String, String> mComments = new HashMap<>();
     private final Map<String, List<String>> mSavedComments = new HashMap<>();
     private String mHazardTimerValue = "";
+    private String mUserLogin;
 
     public interface UpdateCommentsListener {
         void onSuccess();
@@ -58,6 +62,25 @@ public class CommentRepository {
 
     public synchronized void setHazardTimerValue(String value) {
         mHazardTimerValue = value;
+    }
+
+    /**
+     * Starts the saved comments from the user's stored Comments row (written at login), once per
+     * user, so the comments added since are kept.
+     */
+    public synchronized void loadSavedComments(String userLogin) {
+        if (userLogin.equals(mUserLogin)) {
+            return;
+        }
+        mUserLogin = userLogin;
+        mSavedComments.clear();
+        Comments stored = Comments.getByUser(userLogin);
+        for (String mode : new String[]{"ON", "ASSIST", "HAZARD", "EMERGENCY"}) {
+            String joined = stored == null ? null : stored.getComments(mode);
+            if (joined != null) {
+                mSavedComments.put(mode, new ArrayList<>(Arrays.asList(TextUtils.split(joined, Comments.DELIMITER))));
+            }
+        }
     }
 
     public synchronized List<String> getSavedComments(String mode) {

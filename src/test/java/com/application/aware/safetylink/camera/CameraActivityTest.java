@@ -9,8 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import com.application.aware.constructionapp.FlavorRunner;
@@ -34,13 +41,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubs.platform.PlatformServer;
 
 /**
- * A photo taken on the camera screen, opened from the attachments screen of a logged-in user, and
- * uploaded by UploadService to the platform stand-in.
+ * A photo taken on the camera screen, opened from the attachments screen of a logged-in user, or
+ * an image picked from the gallery, uploaded by UploadService to the platform stand-in.
  */
 @RunWith(FlavorRunner.class)
 @Config(shadows = CameraActivityTest.DeviceCamera.class)
@@ -92,10 +101,7 @@ public class CameraActivityTest {
 
     @Test
     public void photoTakenIsUploadedToThePlatform() {
-        NavigationControllerActivity attachments = Robolectric.buildActivity(NavigationControllerActivity.class,
-                NavigationControllerActivity.getIntentToShowFragment(support.app, AttachmentsFragment.class, null))
-                .setup().get();
-        idle();
+        NavigationControllerActivity attachments = openAttachments();
         attachments.findViewById(R.id.photo).performClick();
         ShadowActivity.IntentForResult request = shadowOf(attachments).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -110,7 +116,38 @@ public class CameraActivityTest {
         File photo = new File(shadowOf(camera).getResultIntent().getData().getPath());
 
         // Back on the attachments screen, the photo is handed to UploadService.
-        shadowOf(attachments).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        List<PlatformServer.Note> notes = upload(attachments, request, shadowOf(camera).getResultIntent());
+        assertEquals(photo.getName(), notes.get(0).fileName);
+        assertEquals("image/jpeg", notes.get(0).contentType);
+        assertArrayEquals(JPEG, notes.get(0).content);
+        waitFor(() -> Attachment.getByUserLogin(EMAIL).get(0).isDone());
+    }
+
+    @Test
+    public void imagePickedFromTheGalleryIsUploadedToThePlatform() throws Exception {
+        Files.write(new File(support.app.getFilesDir(), "gallery.jpg").toPath(), JPEG);
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        NavigationControllerActivity attachments = openAttachments();
+        attachments.findViewById(R.id.gallery).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(attachments).getNextStartedActivityForResult();
+
+        List<PlatformServer.Note> notes = upload(attachments, request, new Intent().setData(Uri.parse("content://gallery/site.jpg")));
+        assertEquals("site.jpg", notes.get(0).fileName);
+        assertArrayEquals(JPEG, notes.get(0).content);
+    }
+
+    private NavigationControllerActivity openAttachments() {
+        NavigationControllerActivity attachments = Robolectric.buildActivity(NavigationControllerActivity.class,
+                NavigationControllerActivity.getIntentToShowFragment(support.app, AttachmentsFragment.class, null))
+                .setup().get();
+        idle();
+        return attachments;
+    }
+
+    /** Hands the picked file back to the attachments screen and runs the UploadService it starts. */
+    private List<PlatformServer.Note> upload(NavigationControllerActivity attachments,
+                                             ShadowActivity.IntentForResult request, Intent picked) {
+        shadowOf(attachments).receiveResult(request.intent, Activity.RESULT_OK, picked);
         Intent upload = null;
         for (Intent started : shadowOf(support.app).getAllStartedServices()) {
             if (UploadService.class.getName().equals(started.getComponent().getClassName())) {
@@ -118,12 +155,47 @@ public class CameraActivityTest {
             }
         }
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
-
         waitFor(() -> !support.platform.getNotes(EMAIL).isEmpty());
-        List<PlatformServer.Note> notes = support.platform.getNotes(EMAIL);
-        assertEquals(photo.getName(), notes.get(0).fileName);
-        assertEquals("image/jpeg", notes.get(0).contentType);
-        assertArrayEquals(JPEG, notes.get(0).content);
-        waitFor(() -> Attachment.getByUserLogin(EMAIL).get(0).isDone());
+        return support.platform.getNotes(EMAIL);
+    }
+
+    /** The gallery app's provider: a picked image by content URI, with its name but no file path (_data). */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getFilesDir(), "gallery.jpg"), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

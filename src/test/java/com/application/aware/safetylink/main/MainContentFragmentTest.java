@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
-import com.application.aware.safetylink.MyApp;
+import com.application.aware.constructionapp.LauncherToMainScreenTest;
 import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
 import com.application.aware.safetylink.core.calamp.ParameterPair;
@@ -34,10 +35,11 @@ import stubs.monitorcentre.DeviceMonitor;
 
 /**
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
- * check-in, and a hazard started from its tab with a comment written on the comment screen.
+ * check-in, a hazard started from its tab with a comment written on the comment screen, the
+ * user's saved comments, and the attachments screen opened from the comment line.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
+@Config(application = LauncherToMainScreenTest.GenericAppOnPlatformSetting.class)
 public class MainContentFragmentTest {
 
     private MainTestSupport support;
@@ -77,15 +79,20 @@ public class MainContentFragmentTest {
         assertEquals(DeviceMonitor.ON, support.device().getState());
     }
 
-    @Test
-    public void hazardStartsWithTheCommentWritten() {
-        BaseMainActivity activity = controller.get();
-        TabLayout tabs = activity.findViewById(R.id.tabs);
+    /** Picks the tab of the type, as the user does; the comment line shows the mode of a picked tab. */
+    private BaseMainActivity selectTab(TabBottomType type) {
+        TabLayout tabs = controller.get().findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (TabBottomType.HAZARD.getTag().equals(((TabPage) tabs.getTabAt(i).getTag()).getTag())) {
+            if (type.getTag().equals(((TabPage) tabs.getTabAt(i).getTag()).getTag())) {
                 tabs.getTabAt(i).select();
             }
         }
+        return controller.get();
+    }
+
+    @Test
+    public void hazardStartsWithTheCommentWritten() {
+        BaseMainActivity activity = selectTab(TabBottomType.HAZARD);
         MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_hazard) != null);
 
         // the comment is written on the comment screen the comment line opens
@@ -103,5 +110,32 @@ public class MainContentFragmentTest {
         activity.findViewById(R.id.button_hazard).performClick();
         MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.HAZARD);
         assertEquals("Working at height, east scaffold", support.device().getLastNote());
+    }
+
+    @Test
+    public void commentScreenOffersTheSavedCommentsAndAddingOneKeepsTheOthers() {
+        BaseMainActivity activity = selectTab(TabBottomType.ON);
+        activity.findViewById(R.id.comment_layout).performClick();
+        NavigationControllerActivity comments = Robolectric.buildActivity(NavigationControllerActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        MainTestSupport.idle();
+        ListView saved = comments.findViewById(R.id.saved_comments);
+        assertEquals("Scaffold inspection", saved.getAdapter().getItem(1));
+
+        ((EditText) comments.findViewById(R.id.comment_edit)).setText("Ladder check");
+        comments.findViewById(R.id.comment_done).performClick();
+        MainTestSupport.waitFor(() -> support.platform.getComments(MainTestSupport.EMAIL).get("on").getAsJsonArray().size() == 3);
+        assertEquals("[\"Confined space\",\"Working at height\"]",
+                support.platform.getComments(MainTestSupport.EMAIL).get("hazard").toString());
+    }
+
+    @Test
+    public void attachmentsScreenOpensFromTheCommentLine() {
+        BaseMainActivity activity = selectTab(TabBottomType.ON);
+        activity.findViewById(R.id.attachments_button).performClick();
+        NavigationControllerActivity attachments = Robolectric.buildActivity(NavigationControllerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        MainTestSupport.idle();
+        assertTrue(attachments.findViewById(R.id.empty_view).isShown());
     }
 }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.EditText;
 
+import com.application.aware.safetylink.auth.LoginActivity;
 import com.application.aware.safetylink.common.DeviceUID;
 import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.core.calamp.MONITOR_CENTER_STATE;
@@ -18,10 +20,10 @@ import com.application.aware.safetylink.data.ConfigurationRepositoryImpl;
 import com.application.aware.safetylink.main.timer.TimerService;
 import com.application.aware.safetylink.service.LanneZaService;
 import com.application.aware.safetylink.tables.Configuration;
-import com.application.aware.safetylink.tables.Profile;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanneza.android.lanneza.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,19 +84,23 @@ public final class MainTestSupport {
     }
 
     /**
-     * Stores what a login stores: the user, and the configuration the platform stand-in hands out
-     * (with the monitor centre's address and, here, a sign-on form).
+     * Logs in through the login screen (platform session, profile), then stores the device as
+     * activated and the configuration the platform stand-in hands out (with the monitor centre's
+     * address and, here, a sign-on form).
      */
     private void logIn() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        userData().edit().putString("platform", platform.getBaseUrl())
-                .putString(UserOptions.USER_LOGIN, EMAIL)
-                .putBoolean(UserOptions.IS_LOGGEN_IN, true)
-                .putBoolean(UserOptions.IS_DEVICE_ACTIVATED, true)
-                .putBoolean(UserOptions.IS_LOGGED_OUT, false)
-                .commit();
+        userData().edit().putString("platform", platform.getBaseUrl()).commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ((EditText) login.findViewById(R.id.login_email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.login_password)).setText(PASSWORD);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(app).clearNextStartedActivities();
+        userData().edit().putBoolean(UserOptions.IS_DEVICE_ACTIVATED, true).commit();
 
         JsonObject configuration;
         try (Reader reader = Files.newBufferedReader(PlatformServer.DEFAULT_DATA, StandardCharsets.UTF_8)) {
@@ -105,10 +111,6 @@ public final class MainTestSupport {
         communication.addProperty("serverPort", centre.getPort());
         communication.addProperty("signOnURL", SIGN_ON_FORM);
         new ConfigurationRepositoryImpl().saveUserConfig(EMAIL, new Gson().fromJson(configuration, Configuration.class));
-        Profile profile = new Profile();
-        profile.setUserLogin(EMAIL);
-        profile.setFullName("Alex Morgan");
-        profile.save();
     }
 
     /** Starts the link to the monitor centre as the main screen asks it, and waits for its state. */
