@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,6 +21,8 @@ import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
 import com.application.aware.safetylink.core.calamp.ParameterPair;
 import com.application.aware.safetylink.main.tabs.TabBottomType;
 import com.application.aware.safetylink.main.tabs.TabPage;
+import com.application.aware.safetylink.service.EmergencyIntentService;
+import com.application.aware.safetylink.service.SonimSOSBroadcastReceiver;
 import com.google.android.material.tabs.TabLayout;
 import com.lanneza.android.lanneza.R;
 
@@ -30,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,8 +45,9 @@ import stubs.monitorcentre.DeviceMonitor;
 
 /**
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
- * check-in, an overdue state, a hazard started from its tab with a comment written on the comment
- * screen, the user's saved comments, and the attachments screen opened from the comment line.
+ * check-in, an overdue state, an emergency from the notification or the SOS key, a hazard started
+ * from its tab with a comment written on the comment screen, the user's saved comments, and the
+ * attachments screen opened from the comment line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherToMainScreenTest.GenericAppOnPlatformSetting.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -98,6 +105,39 @@ public class MainContentFragmentTest {
         assertEquals("Sign Off OVERDUE", state.getText().toString());
         assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.indicator_orange), PorterDuff.Mode.SRC_ATOP),
                 ((ImageView) activity.findViewById(R.id.lanneza_state_icon)).getColorFilter());
+    }
+
+    @Test
+    public void panicFromTheNotificationBringsUpTheEmergencyTabThatSendsIt() {
+        Notification panic = shadowOf(support.service.get()).getLastForegroundNotification();
+        shadowOf(support.app).clearStartedServices();
+        panic.contentView.apply(support.app, null).performClick();
+        Intent request = shadowOf(support.app).getNextStartedService();
+        Robolectric.buildIntentService(EmergencyIntentService.class, request).create().handleIntent();
+        emergencyTabCountsDownFor(shadowOf(support.app).getNextStartedActivity());
+        // the countdown runs on the clock, 20 s
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.EMERGENCY, 30000);
+    }
+
+    @Test
+    public void sosKeyHeldBringsUpTheEmergencyTab() {
+        ShadowBuild.setManufacturer("Sonim");
+        new SonimSOSBroadcastReceiver().onReceive(support.app, new Intent(SonimSOSBroadcastReceiver.INTENT_ACTION_SOS_KEY_DOWN));
+        // the running service registered no Sonim keys, so it unregisters none either
+        ShadowBuild.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SonimSOSBroadcastReceiver.BUTTON_HOLD_TIME));
+        emergencyTabCountsDownFor(shadowOf(support.app).getNextStartedActivity());
+    }
+
+    /** The request reaches the running main screen, whose emergency tab counts down to sending. */
+    private void emergencyTabCountsDownFor(Intent request) {
+        assertEquals(BaseMainActivity.class.getName(), request.getComponent().getClassName());
+        // as on a device, the screen is paused for the new intent and resumed after it
+        controller.pause().newIntent(request).resume();
+        MainTestSupport.idle();
+        TabLayout tabs = controller.get().findViewById(R.id.tabs);
+        assertEquals(TabBottomType.EMERGENCY.getTag(), ((TabPage) tabs.getTabAt(tabs.getSelectedTabPosition()).getTag()).getTag());
+        assertTrue(controller.get().findViewById(R.id.time_till_emergency_layout).isShown());
     }
 
     /** Picks the tab of the type, as the user does; the comment line shows the mode of a picked tab. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.auth.SplashScreenActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,8 @@ public class SonimSOSBroadcastReceiverTest {
         idle(SonimSOSBroadcastReceiver.BUTTON_HOLD_TIME);
 
         Intent started = shadowOf(app).getNextStartedActivity();
+        // nobody is logged in, so the splash screen takes the request
+        assertEquals(SplashScreenActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("start_emergency", false));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
