@@ -8,15 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.application.aware.constructionapp.LauncherToMainScreenTest;
 import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
 import com.application.aware.safetylink.core.calamp.ParameterPair;
+import com.application.aware.safetylink.data.ManualLocationsRepositoryImpl;
+import com.application.aware.safetylink.main.sign.SignOnFragment;
 import com.application.aware.safetylink.main.tabs.TabBottomType;
 import com.application.aware.safetylink.main.tabs.TabPage;
 import com.google.android.material.tabs.TabLayout;
@@ -40,7 +45,8 @@ import stubs.monitorcentre.DeviceMonitor;
 /**
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
  * check-in, an overdue state, a hazard started from its tab with a comment written on the comment
- * screen, the user's saved comments, and the attachments screen opened from the comment line.
+ * screen, the user's saved comments, the attachments screen opened from the comment line, the
+ * menu's sign-off, and a location picked for the sign-on form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherToMainScreenTest.GenericAppOnPlatformSetting.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -158,5 +164,45 @@ public class MainContentFragmentTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         MainTestSupport.idle();
         assertTrue(attachments.findViewById(R.id.empty_view).isShown());
+    }
+
+    @Test
+    public void menuSignOffWithACommentTakesTheDeviceOff() {
+        BaseMainActivity activity = controller.get();
+        Menu menu = activity.getToolbar().getMenu();
+        assertTrue(menu.findItem(R.id.action_sign_off).isVisible());
+        menu.performIdentifierAction(R.id.action_sign_off, 0);
+        NavigationControllerActivity signOff = Robolectric.buildActivity(NavigationControllerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        MainTestSupport.idle();
+        ((EditText) signOff.findViewById(R.id.signon_comments)).setText("Leaving site, gate locked");
+        signOff.findViewById(R.id.signon_confirm_button).performClick();
+        MainTestSupport.waitFor(signOff::isFinishing);
+
+        assertEquals(DeviceMonitor.OFF, support.device().getState());
+        assertEquals("Pier 4, east scaffold", support.device().getLastLocation());
+        assertEquals("Leaving site, gate locked", support.device().getLastNote());
+        TextView state = activity.findViewById(R.id.lanneza_state);
+        MainTestSupport.waitFor(() -> "Signed Off".equals(state.getText().toString()));
+        assertTrue(menu.findItem(R.id.action_sign_on).isVisible());
+    }
+
+    @Test
+    public void signOnFormShowsALocationPickedFromTheList() {
+        new ManualLocationsRepositoryImpl().addLocation(MainTestSupport.EMAIL, 1L, "Gate 4");
+        NavigationControllerActivity signOn = Robolectric.buildActivity(NavigationControllerActivity.class,
+                NavigationControllerActivity.getIntentToShowFragment(support.app, SignOnFragment.class, null)).setup().get();
+        MainTestSupport.idle();
+        signOn.findViewById(R.id.manual_location_chosed_layout).performClick();
+        Intent chooser = shadowOf(signOn).getNextStartedActivityForResult().intent;
+        NavigationControllerActivity locations = Robolectric.buildActivity(NavigationControllerActivity.class, chooser)
+                .setup().get();
+        MainTestSupport.idle();
+        ((RecyclerView) locations.findViewById(R.id.locations_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        MainTestSupport.idle();
+        locations.findViewById(R.id.location_apply_button).performClick();
+        shadowOf(signOn).receiveResult(chooser, Activity.RESULT_OK, shadowOf(locations).getResultIntent());
+
+        assertEquals("Gate 4", ((TextView) signOn.findViewById(R.id.signon_manual_location)).getText().toString());
     }
 }

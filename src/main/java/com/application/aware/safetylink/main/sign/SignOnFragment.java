@@ -396,10 +396,9 @@ public class SignOnFragment extends BaseSignFragment implements DialogResultList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Request code 1 is the location chooser. The new location is stored but
-            // manualLocationText is not refreshed here.
             if (requestCode == 1) {
                 manualLocation = data.getStringExtra("locationAdded");
+                manualLocationText.setText(manualLocation);
             }
         }
     }
