@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -19,14 +18,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.aware.constructionapp.LauncherToMainScreenTest;
-import com.application.aware.safetylink.configuration.UserOptions;
 import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
 import com.application.aware.safetylink.core.calamp.ParameterPair;
 import com.application.aware.safetylink.data.ManualLocationsRepositoryImpl;
 import com.application.aware.safetylink.main.sign.SignOnFragment;
 import com.application.aware.safetylink.main.tabs.TabBottomType;
 import com.application.aware.safetylink.main.tabs.TabPage;
-import com.application.aware.safetylink.service.EmergencyIntentService;
 import com.application.aware.safetylink.service.SonimSOSBroadcastReceiver;
 import com.google.android.material.tabs.TabLayout;
 import com.lanneza.android.lanneza.R;
@@ -65,13 +62,7 @@ public class MainContentFragmentTest {
     @Before
     public void setUp() throws Exception {
         support = MainTestSupport.start();
-        // there is no GPS fix here, so the user has chosen a manual location, as check-in and hazard ask
-        support.userData().edit().putString(UserOptions.MANUAL_LOCATION, "Pier 4, east scaffold").commit();
-        List<ParameterPair> parameters = new ArrayList<>();
-        parameters.add(new ParameterPair(CalAMP_Constants.DATA_TYPES.STOP_MONITORING_TIME,
-                (int) (System.currentTimeMillis() / 1000 + 3600)));
-        support.service.get().requestSendMessageToServer(CalAMP_Constants.ALONE_ACTION_TYPE.MONITORING_ON, parameters);
-        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        support.signOnForAnHour();
 
         controller = Robolectric.buildActivity(BaseMainActivity.class).setup();
         MainTestSupport.idle();
@@ -115,12 +106,7 @@ public class MainContentFragmentTest {
 
     @Test
     public void panicFromTheNotificationBringsUpTheEmergencyTabThatSendsIt() {
-        Notification panic = shadowOf(support.service.get()).getLastForegroundNotification();
-        shadowOf(support.app).clearStartedServices();
-        panic.contentView.apply(support.app, null).performClick();
-        Intent request = shadowOf(support.app).getNextStartedService();
-        Robolectric.buildIntentService(EmergencyIntentService.class, request).create().handleIntent();
-        emergencyTabCountsDownFor(shadowOf(support.app).getNextStartedActivity());
+        emergencyTabCountsDownFor(support.panicFromTheNotification());
         // the countdown runs on the clock, 20 s
         MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.EMERGENCY, 30000);
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +16,12 @@ import android.widget.EditText;
 import com.application.aware.safetylink.auth.LoginActivity;
 import com.application.aware.safetylink.common.DeviceUID;
 import com.application.aware.safetylink.configuration.UserOptions;
+import com.application.aware.safetylink.core.calamp.CalAMP_Constants;
 import com.application.aware.safetylink.core.calamp.MONITOR_CENTER_STATE;
+import com.application.aware.safetylink.core.calamp.ParameterPair;
 import com.application.aware.safetylink.data.ConfigurationRepositoryImpl;
 import com.application.aware.safetylink.main.timer.TimerService;
+import com.application.aware.safetylink.service.EmergencyIntentService;
 import com.application.aware.safetylink.service.LanneZaService;
 import com.application.aware.safetylink.tables.Configuration;
 import com.google.gson.Gson;
@@ -32,6 +36,8 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.monitorcentre.DeviceMonitor;
@@ -128,6 +134,25 @@ public final class MainTestSupport {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(timer,
                 new ComponentName(app, TimerService.class), timerService.get().onBind(timer));
         waitFor(() -> service.get().GetCurrentMonitorState().monitorState != MONITOR_CENTER_STATE.INVALID);
+    }
+
+    /** Signs on for an hour at a manual location, as check-in and hazard ask with no GPS fix here. */
+    public void signOnForAnHour() {
+        userData().edit().putString(UserOptions.MANUAL_LOCATION, "Pier 4, east scaffold").commit();
+        List<ParameterPair> parameters = new ArrayList<>();
+        parameters.add(new ParameterPair(CalAMP_Constants.DATA_TYPES.STOP_MONITORING_TIME,
+                (int) (System.currentTimeMillis() / 1000 + 3600)));
+        service.get().requestSendMessageToServer(CalAMP_Constants.ALONE_ACTION_TYPE.MONITORING_ON, parameters);
+        waitFor(() -> device().getState() == DeviceMonitor.ON);
+    }
+
+    /** Taps panic on the service's notification; returns the main screen request it leads to. */
+    public Intent panicFromTheNotification() {
+        Notification panic = shadowOf(service.get()).getLastForegroundNotification();
+        shadowOf(app).clearStartedServices();
+        panic.contentView.apply(app, null).performClick();
+        Robolectric.buildIntentService(EmergencyIntentService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     public DeviceMonitor device() {

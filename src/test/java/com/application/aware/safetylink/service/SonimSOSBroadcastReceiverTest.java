@@ -9,18 +9,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.application.aware.constructionapp.LauncherToMainScreenTest;
 import com.application.aware.safetylink.MyApp;
 import com.application.aware.safetylink.auth.SplashScreenActivity;
+import com.application.aware.safetylink.main.BaseMainActivity;
+import com.application.aware.safetylink.main.MainTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
+
+import stubs.monitorcentre.DeviceMonitor;
 
 @RunWith(RobolectricTestRunner.class)
 public class SonimSOSBroadcastReceiverTest {
@@ -82,5 +90,30 @@ public class SonimSOSBroadcastReceiverTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         idle(1000);
         assertEquals(true, shadowOf(app).getNextStartedActivity().getBooleanExtra("start_emergency", false));
+    }
+
+    @Test
+    @Config(application = LauncherToMainScreenTest.GenericAppOnPlatformSetting.class, qualifiers = "w360dp-h640dp-xhdpi")
+    public void sosKeyReachesTheMainScreenAfterAPanicScreenHasGone() throws Exception {
+        MainTestSupport support = MainTestSupport.start();
+        try {
+            support.signOnForAnHour();
+            ActivityController<BaseMainActivity> main = Robolectric.buildActivity(BaseMainActivity.class).setup();
+            // the panic notification opens a second main screen, which the user leaves again
+            Robolectric.buildActivity(BaseMainActivity.class, support.panicFromTheNotification()).setup()
+                    .pause().stop().destroy();
+
+            receiver.onReceive(app, new Intent(SonimSOSBroadcastReceiver.INTENT_ACTION_SOS_KEY_DOWN));
+            idle(SonimSOSBroadcastReceiver.BUTTON_HOLD_TIME);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(BaseMainActivity.class.getName(), started.getComponent().getClassName());
+            assertTrue(started.getBooleanExtra("start_emergency", false));
+            main.pause().newIntent(started).resume();
+            // the emergency tab counts down on the clock, 20 s
+            MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.EMERGENCY, 30000);
+            main.pause().stop().destroy();
+        } finally {
+            support.stop();
+        }
     }
 }
