@@ -59,6 +59,10 @@ public final class LocationComponent {
         }
     }
 
+    public boolean isLocationComponentActivated() {
+        return mActivated;
+    }
+
     public void setLocationComponentEnabled(boolean enabled) {
         checkActivated();
         mEnabled = enabled;

@@ -235,7 +235,7 @@ public class GeocodingActivity extends PermissionsCheckActivity implements Mapbo
    */
   @OnClick(R.id.current_location)
   public void onButtonCurrentLocationClicked(View v) {
-    if (locationComponent == null) {
+    if (locationComponent == null || !locationComponent.isLocationComponentActivated()) {
       return;
     }
 
@@ -280,7 +280,7 @@ public class GeocodingActivity extends PermissionsCheckActivity implements Mapbo
     // updates do not keep moving the camera.
     LocationEngineCallback<LocationEngineResult> callback = new LocationEngineCallback<LocationEngineResult>() {
       @Override public void onSuccess(LocationEngineResult result) {
-        if (result != null) {
+        if (result != null && result.getLastLocation() != null) {
           Location locationResult = result.getLastLocation();
           GeocodingActivity.this.mLastLocation = locationResult;
           animateCamera(mLastLocation.getLatitude(), mLastLocation.getLongitude());
