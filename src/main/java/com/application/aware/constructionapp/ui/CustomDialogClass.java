@@ -99,6 +99,16 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener {
         }
     }
 
+    @Override
+    public void cancel() {
+        // Back key and outside touch end up here, so the countdown is stopped as with the button.
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+        }
+        super.cancel();
+    }
+
     protected void startEmergency() {
         mTimer.cancel();
         mTimer.purge();
