@@ -259,6 +259,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                     deviceId, clientName, clientVersion, isCallSign);
         } catch (InstantiationException e) {
             if (getView() != null) {
+                getView().cancelLoading();
                 getView().showToast(mContext.get().getResources().getString(R.string.environment_error));
             }
         } catch (IllegalArgumentException e) {
@@ -298,6 +299,7 @@ public class LoginPresenterImpl extends LoginPresenter {
             mResetPasswordRepository.resetPassword(mResetPasswordListener, user);
         } catch (InstantiationException e) {
             if (getView() != null) {
+                getView().cancelLoading();
                 getView().showToast(mContext.get().getResources().getString(R.string.environment_error));
             }
         }
