@@ -22,11 +22,13 @@ public abstract class SingleFragmentActivity extends ToolBarActivity {
         setContentView(R.layout.activity_with_fragment);
         super.onCreate(savedInstanceState);
         setToolbarTitle(installToolbarTitle());
-        Fragment fragment = getFragment();
-        // A new fragment is built on every onCreate, including after recreation, so it replaces
-        // the one the system restored.
-        fragment.setArguments(getFragmentArguments());
-        setNewInstanceOfFragment(fragment);
+        // A new fragment is built only on first creation; after recreation the system restores
+        // the existing one.
+        if (savedInstanceState == null) {
+            Fragment fragment = getFragment();
+            fragment.setArguments(getFragmentArguments());
+            setNewInstanceOfFragment(fragment);
+        }
     }
 
     /**
