@@ -98,6 +98,9 @@ public class CameraPresenterImpl implements CameraPresenter, MediaRecorder.OnInf
 
         BufferedOutputStream bos = null;
         try {
+            if (pictureFile == null) {
+                throw new IOException("Output media file is not available");
+            }
             bos = new BufferedOutputStream(new FileOutputStream(pictureFile));
             bos.write(bytes);
             bos.flush();
@@ -162,14 +165,18 @@ public class CameraPresenterImpl implements CameraPresenter, MediaRecorder.OnInf
             // The timer must be cancelled first, or it keeps a non-daemon thread posting updates.
             mTimer.cancel();
             mView.changeUiMode(false);
+            boolean isStopped = false;
             try {
                 mMediaRecorder.stop();  // stop the recording
+                isStopped = true;
             } catch (Exception e) {
                 // in case user stopped recording too early
                 // or camera hardware failed
             }
-            mView.showToast(R.string.video_taken);
-            mView.onAssetStored(mVideoAssetPath);
+            if (isStopped) {
+                mView.showToast(R.string.video_taken);
+                mView.onAssetStored(mVideoAssetPath);
+            }
         }
         // Calling this when not recording still releases a recorder left over from a failed
         // prepare.
@@ -193,7 +200,11 @@ public class CameraPresenterImpl implements CameraPresenter, MediaRecorder.OnInf
         mMediaRecorder.setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_LOW));
 
         // Step 4: Set output file (2 = video media type)
-        mVideoAssetPath = CameraUtils.getOutputMediaFile(2, mStartRecordingTimeMs).toString();
+        File videoFile = CameraUtils.getOutputMediaFile(2, mStartRecordingTimeMs);
+        if (videoFile == null) {
+            return false;
+        }
+        mVideoAssetPath = videoFile.toString();
         mMediaRecorder.setOutputFile(mVideoAssetPath);
 
         // Step 5: Set the preview output
