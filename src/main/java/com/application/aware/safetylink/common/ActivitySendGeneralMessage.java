@@ -122,8 +122,9 @@ public class ActivitySendGeneralMessage implements DialogResultListener {
     public void receiveConfirm(MonitorCenterState state) {
         // Only a confirmation for the same action is reported; the timeout timer is left running
         // here.
-        if (state.actionRequested == requestedActionType) {
-            ((Activity) myContext).runOnUiThread(new Runnable() {
+        final Context context = myContext;
+        if (context != null && state.actionRequested == requestedActionType) {
+            ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (parentResultsListener == null)
@@ -180,11 +181,12 @@ public class ActivitySendGeneralMessage implements DialogResultListener {
         if (id <= 0)
             return;
 
-        if (mSendMessageId != id) {
+        final Context context = myContext;
+        if (mSendMessageId != id || context == null) {
             return;
         }
 
-        ((Activity) myContext).runOnUiThread(new Runnable() {
+        ((Activity) context).runOnUiThread(new Runnable() {
             public void run() {
                 if (parentResultsListener == null)
                     return;
@@ -250,6 +252,8 @@ public class ActivitySendGeneralMessage implements DialogResultListener {
                     return;
 
                 myDialog = null;
+                mSendMessageTime = 0;
+                stopCheckTimer();
                 parentResultsListener.sendResult(myLannezaService, c, answer, requestedType, id);
                 myContext = null;
                 if (myLannezaService != null)
