@@ -28,7 +28,7 @@ public class ConnectionDetector {
      */
     public boolean isConnectedToInternet() {
         for (NetworkInfo info : getNetworkInfoList()) {
-            if (info.getState() == NetworkInfo.State.CONNECTED) return true;
+            if (info != null && info.getState() == NetworkInfo.State.CONNECTED) return true;
         }
 
         return false;
