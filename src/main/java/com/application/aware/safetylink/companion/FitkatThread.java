@@ -1164,6 +1164,7 @@ public class FitkatThread extends Thread implements SafetyLinkCommunicationsList
                 // suspend on its next pass until preferences are reloaded.
                 if (reportingOn.equalsIgnoreCase("FactoryReset")) {
                     Log.d(TAG, "Factory Reset - blocking");
+                    CommandRequest_FactoryResetSent.set(false);
                     commandInProgress = null;
                     deviceReady.set(false);
                     commandList.clear();
