@@ -344,6 +344,7 @@ public class CommunicationsThread extends Thread {
         Socket newSocket = new Socket();
         socket = newSocket;
         newSocket.connect(new InetSocketAddress(address, serverPort), Communication.CONNECTION_TIMEOUT);
+        newSocket.setSoTimeout(Communication.CONNECTION_TIMEOUT);
 
         if (!tlsCommonName.isEmpty()) {
             // The server's certificate must be trusted and name tlsCommonName.
@@ -548,7 +549,7 @@ public class CommunicationsThread extends Thread {
 
     private void sendAck(int messageType, int sequence, int ackCode) throws IOException {
         final byte[] id = mobileId.getBytes(StandardCharsets.US_ASCII);
-        final ByteBuffer ack = ByteBuffer.allocate(5 + id.length + 4 + 6);
+        final ByteBuffer ack = ByteBuffer.allocate(4 + id.length + 4 + 6);
         ack.put((byte) CalAMP_Constants.OPTIONS_HEADER).put((byte) id.length).put(id)
                 .put((byte) 1).put((byte) CalAMP_Constants.MOBILE_ID_TYPE_USER_DEFINED);
         ack.put((byte) CalAMP_Constants.SERVICE_RESPONSE).put((byte) CalAMP_Constants.MESSAGE_ACK_NAK).putShort((short) sequence);
