@@ -95,9 +95,10 @@ public class EscalationsRepositoryImpl implements EscalationsRepository {
             public void onResponse(Call<EscalationsUpdateResponse> call, Response<EscalationsUpdateResponse> response) {
                 if (response.isSuccessful()) {
                     EscalationsUpdateResponse escalationsResponse = response.body();
-                    // Unlike the get path, a null 2xx body is not checked here and throws inside
-                    // the callback.
-                    if (escalationsResponse.isError()) {
+                    // As on the get path, a null 2xx body is reported as a failure.
+                    if (escalationsResponse == null) {
+                        listener.onFailure("Escalations update response is null");
+                    } else if (escalationsResponse.isError()) {
                         listener.onFailure(escalationsResponse.getPayload().getError());
                     } else {
                         listener.onSuccess();
