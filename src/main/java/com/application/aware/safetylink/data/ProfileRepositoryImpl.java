@@ -130,11 +130,13 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         getUserProfileCall.enqueue(new Callback<UserProfileGetResponse>() {
             @Override
             public void onResponse(Call<UserProfileGetResponse> call, Response<UserProfileGetResponse> response) {
-                // Unlike the regions call, a 2xx response with a null body is not checked here, so
-                // isError() would throw inside the callback.
+                // As in the regions call, a 2xx response with a null body is reported as a
+                // failure.
                 if(response.isSuccessful()) {
                     UserProfileGetResponse userProfileGetResponse = response.body();
-                    if(userProfileGetResponse.isError()) {
+                    if(userProfileGetResponse == null) {
+                        listener.onFailure("User profile get response is null");
+                    } else if(userProfileGetResponse.isError()) {
                         listener.onFailure(userProfileGetResponse.getPayload().getError());
                     } else {
                         listener.onSuccess(userProfileGetResponse.getPayload().getProfile());
@@ -169,7 +171,9 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             public void onResponse(Call<UserProfileUpdateResponse> call, Response<UserProfileUpdateResponse> response) {
                 if(response.isSuccessful()) {
                     UserProfileUpdateResponse updateResponse = response.body();
-                    if (updateResponse.isError()) {
+                    if (updateResponse == null) {
+                        listener.onFailure("User profile update response is null");
+                    } else if (updateResponse.isError()) {
                         listener.onFailure(updateResponse.getPayload().error);
                     } else {
                         listener.onSuccess();
@@ -298,7 +302,9 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             public void onResponse(Call<UserProfileUpdateResponse> call, Response<UserProfileUpdateResponse> response) {
                 if(response.isSuccessful()) {
                     UserProfileUpdateResponse updateResponse = response.body();
-                    if (updateResponse.isError()) {
+                    if (updateResponse == null) {
+                        listener.onFailure("User profile update response is null");
+                    } else if (updateResponse.isError()) {
                         listener.onFailure(updateResponse.getPayload().error);
                     } else {
                         listener.onSuccess();
