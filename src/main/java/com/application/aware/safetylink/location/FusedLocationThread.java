@@ -165,9 +165,10 @@ public class FusedLocationThread extends Thread {
 
         //CLEAR THE LOCATION LISTENERS
         positionListeners.removeAllListeners();
-        // Once this is null, requestStart and requestStop would throw, so neither may be called
-        // after the thread ends.
-        locationMessages = null;
+        // Once this is null, requestStart and requestStop do nothing after the thread ends.
+        synchronized (lock) {
+            locationMessages = null;
+        }
     }
 
     /**
@@ -177,7 +178,7 @@ public class FusedLocationThread extends Thread {
         // Callable from other threads; the actual start runs later on the looper thread.
         synchronized (lock) {
             // only if the location runtime looper is active
-            if (locationMessages.isLooperActive()) {
+            if (locationMessages != null && locationMessages.isLooperActive()) {
                 locationMessages.queueMessage(LocationMessages.MessageId.Start, 0);
             }
         }
@@ -189,7 +190,7 @@ public class FusedLocationThread extends Thread {
     public void requestStop() {
         synchronized (lock) {
             // only if the location runtime looper is active
-            if (locationMessages.isLooperActive()) {
+            if (locationMessages != null && locationMessages.isLooperActive()) {
 
                 //STOP THE LOCATION THREAD
                 locationMessages.queueMessage(LocationMessages.MessageId.Stop, 0);
