@@ -733,7 +733,7 @@ public class LocationThread extends Thread {
         }
 
         if ((gpsInitiatedTimeImmediate != 0) &&
-                ((gpsInitiatedTimeImmediate + GPS_LOCATION_PERIOD) < now)) {
+                ((gpsInitiatedTimeImmediate + GPS_LOCATION_LIMIT) < now)) {
             gpsInitiatedTimeImmediate = 0;
 
             locationManager.removeUpdates (gpsImmediateListener);
