@@ -139,7 +139,10 @@ public class ManualLocationFragment extends NavigationControllerBaseFragment imp
                 // throw here.
                 String location = data.getStringExtra("row");
                 mAdapter.addLocation(location);
-                dialog.dismiss();
+                if (dialog == null)
+                    dialog = (AddRowDialog) getFragmentManager().findFragmentByTag(TAG_ADD_LOCATION);
+                if (dialog != null)
+                    dialog.dismiss();
             }
         }
     }
