@@ -680,7 +680,7 @@ public class BaseMainContentPresenterImpl extends MainContentPresenter implement
                 boolean changed = false;
                 // A change is detected when the state goes from one value to another, or from null
                 // to a value. A value going back to null is not counted.
-                if ((mMonitorCenterState != null &&
+                if ((mMonitorCenterState != null && monitorCenterState.monitorState != null &&
                         !mMonitorCenterState.equals(monitorCenterState.monitorState))
                         || (mMonitorCenterState == null && monitorCenterState.monitorState != null)) {
                     changed = true;
