@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 
 import com.application.aware.safetylink.MyApp;
 import com.application.aware.safetylink.base.BaseFragment;
@@ -479,6 +480,7 @@ public class MainContentFragment extends BaseFragment implements MainContentView
         mPresenter.onMainScreenLeft();
     }
 
+    @OnItemSelected(R.id.hazard_time_spinner)
     void onHazardTimeChanged(AdapterView<?> parent, View view, int position, long id) {
         // The spinner item's text is turned back into a duration value. The labels are then
         // rebuilt so the hazard label shows the new minutes.
