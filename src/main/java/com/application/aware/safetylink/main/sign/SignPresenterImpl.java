@@ -378,11 +378,6 @@ public class SignPresenterImpl extends SignPresenter implements SendMessageListe
             case MONITOR_STATE:
                 try{
                     MonitorCenterState state = (MonitorCenterState) object;
-                    // When the monitor accepts, the method returns before confirming, so no
-                    // receipt is sent to the current sender.
-                    if (state.monitorAccepts) {
-                        return;
-                    }
                     // MONITOR_CHANGE and REQUEST_STATE replies are not sent to the sign sender.
                     if (state.actionRequested != ALONE_ACTION_TYPE.MONITOR_CHANGE
                             && state.actionRequested != ALONE_ACTION_TYPE.REQUEST_STATE) {
