@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -15,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.aware.constructionapp.LauncherToMainScreenTest;
@@ -24,6 +27,7 @@ import com.application.aware.safetylink.data.ManualLocationsRepositoryImpl;
 import com.application.aware.safetylink.main.sign.SignOnFragment;
 import com.application.aware.safetylink.main.tabs.TabBottomType;
 import com.application.aware.safetylink.main.tabs.TabPage;
+import com.application.aware.safetylink.main.tabs.emergency.TabEmergencyFragment;
 import com.application.aware.safetylink.service.SonimSOSBroadcastReceiver;
 import com.google.android.material.tabs.TabLayout;
 import com.lanneza.android.lanneza.R;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,10 +52,10 @@ import stubs.monitorcentre.DeviceMonitor;
 
 /**
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
- * check-in, an overdue state, an emergency from the notification or the SOS key, a hazard started
- * from its tab with a comment written on the comment screen, the user's saved comments, the
- * attachments screen opened from the comment line, the menu's sign-off, and a location picked for
- * the sign-on form.
+ * check-in, an overdue state, an emergency from the notification or the SOS key or sent again after
+ * a failed send, a hazard started from its tab with a comment written on the comment screen, the
+ * user's saved comments, the attachments screen opened from the comment line, the menu's sign-off,
+ * and a location picked for the sign-on form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherToMainScreenTest.GenericAppOnPlatformSetting.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -130,6 +135,20 @@ public class MainContentFragmentTest {
         TabLayout tabs = controller.get().findViewById(R.id.tabs);
         assertEquals(TabBottomType.EMERGENCY.getTag(), ((TabPage) tabs.getTabAt(tabs.getSelectedTabPosition()).getTag()).getTag());
         assertTrue(controller.get().findViewById(R.id.time_till_emergency_layout).isShown());
+    }
+
+    @Test
+    public void okOnAFailedEmergencySendSendsItAgain() {
+        BaseMainActivity activity = selectTab(TabBottomType.EMERGENCY);
+        MainTestSupport.idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TabEmergencyFragment) {
+                ((TabEmergencyFragment) fragment).showDialogWithResult(CalAMP_Constants.ALONE_ACTION_TYPE.EMERGENCY, "No answer");
+            }
+        }
+        MainTestSupport.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.EMERGENCY);
     }
 
     /** Picks the tab of the type, as the user does; the comment line shows the mode of a picked tab. */

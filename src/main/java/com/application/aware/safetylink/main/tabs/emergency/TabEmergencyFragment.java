@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.common.ActivitySendMessage;
 import com.application.aware.safetylink.common.DialogResultListener;
 import com.application.aware.safetylink.common.Dialog_YesNoOK;
 import com.application.aware.safetylink.common.Utilities;
@@ -291,11 +292,11 @@ public class TabEmergencyFragment extends BaseTabFragment implements DialogResul
             currentActivity.runOnUiThread(
                     new Runnable() {
                         public void run() {
-                            // Dialog type 1 equals PROMPT_CANCEL_EMERGENCY_WARNING, so choosing
-                            // "yes" on this error dialog goes to the cancel branch.
+                            // PROMPT_RETRY differs from PROMPT_CANCEL_EMERGENCY_WARNING, so choosing
+                            // "OK" on this error dialog goes to the retry branch.
                             dialog.adviseUser(String.format(TabEmergencyFragment.this.getString(R.string.send_request_error),
                                     Utils.getAloneActionTypeText(actonType, mPresenter.is10CodesAvailable())) , reason,
-                                    Dialog_YesNoOK.DialogType.OK, 1, actonType);
+                                    Dialog_YesNoOK.DialogType.OK, ActivitySendMessage.PROMPT_RETRY, actonType);
                         }
                     });
         }
