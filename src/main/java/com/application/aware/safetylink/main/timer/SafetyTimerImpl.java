@@ -502,13 +502,13 @@ public class SafetyTimerImpl implements SafetyTimer, SendGeneralMessageListener 
     public void startSafetyTimer(long safetyTimeValueInMs) {
         // 946684800000 stops the timer and reports a manual stop to the UI. 0 stops it and marks
         // the UI disabled, but only when no hazard timer is running. These two checks run before
-        // the mServiceBound check, and the 0 branch calls mTimerService directly.
+        // the mServiceBound check of the start branch.
         if(safetyTimeValueInMs == 946684800000L){
             stopSafetyTimer();
             updateUISafetyTimerManuallyStopped();
         }
         else if (safetyTimeValueInMs == 0L) {
-            if(!mTimerService.isHazardTimerRunning()){
+            if(mServiceBound && !mTimerService.isHazardTimerRunning()){
                 updateUISafetyTimerEnabledState(false);
             }
             stopSafetyTimer();
