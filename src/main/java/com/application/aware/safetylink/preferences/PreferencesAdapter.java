@@ -249,8 +249,8 @@ public class PreferencesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mHandler.postDelayed(mLogoLongPressed, v.getContext().getResources().getInteger(R.integer.developersListAvailability));
             }
 
-            // Only ACTION_UP cancels the pending runnable, so ACTION_CANCEL leaves it scheduled.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // ACTION_UP and ACTION_CANCEL both cancel the pending runnable.
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 mHandler.removeCallbacks(mLogoLongPressed);
             }
 
