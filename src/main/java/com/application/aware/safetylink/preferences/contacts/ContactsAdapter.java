@@ -103,10 +103,13 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                     @Override
                     public void onClick(View v) {
                         final Intent intent = new Intent(Intent.ACTION_VIEW);
-                        // No handler check here, so a device with no browser throws
-                        // ActivityNotFoundException.
+                        // If no app can open the link, a toast says so.
                         intent.setData(Uri.parse(info.getAction()));
-                        v.getContext().startActivity(intent);
+                        try {
+                            v.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(v.getContext(), "No app can open this link.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
                 break;
