@@ -40,6 +40,7 @@ public class DisplayPresenterImpl implements DisplayPresenter {
      * rows are never built.
      */
     private String initTextPresentation = UserOptions.TEXT_PRESENTATION_DEFAULT.valueToDisplay;
+    private boolean initTextPresentationRecorded;
 
     /**
      * context is cast to MyApp, so it must be the application context or injection fails with a
@@ -57,7 +58,7 @@ public class DisplayPresenterImpl implements DisplayPresenter {
     @Override
     public void bind(DisplayView view) {
         this.view = view;
-        // Rows are rebuilt on every bind, and a bind also refreshes initTextPresentation.
+        // Rows are rebuilt on every bind; initTextPresentation is kept from the first build.
         reloadView();
     }
 
@@ -87,10 +88,14 @@ public class DisplayPresenterImpl implements DisplayPresenter {
                     null, null, null));
             Bundle tts = new Bundle();
             tts.putStringArrayList(ComplexPreferenceViewModel.SELECT_VALUE, UserOptions.TEXT_PRESENTATION_ENUM.getAsList());
-            // Records the value present when the rows were built; reloadView after a change reads
-            // it again, so it then matches the new value.
-            initTextPresentation = mSharedPreferences.getString(UserOptions.TEXT_PRESENTATION, UserOptions.TEXT_PRESENTATION_DEFAULT.valueToDisplay);
-            tts.putString(ComplexPreferenceViewModel.CURRENT_VALUE, initTextPresentation);
+            // Records the value present when the rows were first built; later rebuilds keep it,
+            // so a change made since then can still be detected.
+            String textPresentation = mSharedPreferences.getString(UserOptions.TEXT_PRESENTATION, UserOptions.TEXT_PRESENTATION_DEFAULT.valueToDisplay);
+            if (!initTextPresentationRecorded) {
+                initTextPresentation = textPresentation;
+                initTextPresentationRecorded = true;
+            }
+            tts.putString(ComplexPreferenceViewModel.CURRENT_VALUE, textPresentation);
             prefs.add(new ComplexPreferenceViewModel(ComplexPreferenceViewModel.PreferenceType.SELECT,
                     context.getString(R.string.display_text_present),
                     "", new ComplexPreferenceViewModel.ValueChangedListener() {
