@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.application.aware.safetylink.rest.escalations.EscalationContactGroup;
 import com.application.aware.safetylink.rest.escalations.EscalationsGetResponse;
@@ -169,6 +170,11 @@ public class EscalationsAdapter extends BaseExpandableListAdapter {
 
                 EmojiEscapedEditText contactExt = (EmojiEscapedEditText) view.findViewById(R.id.ext_edittext);
 
+                detachWatcher(phoneEdittext);
+                detachWatcher(contactFullName);
+                detachWatcher(contactTitle);
+                detachWatcher(contactExt);
+
                 contactName.setText(escalationContact.getDisplayName());
 
                 fillPhone(escalationContact.getPhone(), countryCode, phoneEdittext);
@@ -193,7 +199,7 @@ public class EscalationsAdapter extends BaseExpandableListAdapter {
                     }
                 });
 
-                phoneEdittext.addTextChangedListener(new TextWatcher() {
+                attachWatcher(phoneEdittext, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -214,7 +220,7 @@ public class EscalationsAdapter extends BaseExpandableListAdapter {
 
                 contactFullName.setText(escalationContact.getName());
 
-                contactFullName.addTextChangedListener(new TextWatcher() {
+                attachWatcher(contactFullName, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -233,7 +239,7 @@ public class EscalationsAdapter extends BaseExpandableListAdapter {
 
                 contactTitle.setText(escalationContact.getTitle());
 
-                contactTitle.addTextChangedListener(new TextWatcher() {
+                attachWatcher(contactTitle, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -252,7 +258,7 @@ public class EscalationsAdapter extends BaseExpandableListAdapter {
 
                 contactExt.setText(escalationContact.getExtension());
 
-                contactExt.addTextChangedListener(new TextWatcher() {
+                attachWatcher(contactExt, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -394,6 +400,19 @@ public class EscalationsAdapter extends BaseExpandableListAdapter {
             builder.append(ch);
         }
         return builder.toString();
+    }
+
+    private void detachWatcher(TextView textView) {
+        Object old = textView.getTag(textView.getId());
+        if (old instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) old);
+        }
+        textView.setTag(textView.getId(), null);
+    }
+
+    private void attachWatcher(TextView textView, TextWatcher watcher) {
+        textView.setTag(textView.getId(), watcher);
+        textView.addTextChangedListener(watcher);
     }
 
     private String getUserUUID(List<User> userItems, int position) {
