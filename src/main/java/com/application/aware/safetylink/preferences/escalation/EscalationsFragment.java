@@ -301,11 +301,11 @@ public class EscalationsFragment extends BaseFragment implements EscalationsView
         for (EscalationContactGroup group : adapter.getContactItems()) {
             for (EscalationContact e : group.getEmergencyContacts()) {
                 if (isFreeForm(e)) {
-                    // split runs before the empty check, so a null phone throws here. An empty
-                    // phone splits into one element and fails the length check. "1-5551234"
-                    // passes, "5551234" does not.
+                    // A null or empty phone fails before split. Otherwise the phone must split
+                    // into at least two parts: "1-5551234" passes, "5551234" does not.
+                    if (TextUtils.isEmpty(e.getPhone())) return false;
                     String[] code = e.getPhone().split("-");
-                    if (TextUtils.isEmpty(e.getPhone()) || code.length < 2) return false;
+                    if (code.length < 2) return false;
                 }
             }
         }
