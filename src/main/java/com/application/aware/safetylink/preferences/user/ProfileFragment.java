@@ -371,8 +371,11 @@ public class ProfileFragment extends BaseFragment implements UserInfoView,
     if(phoneSplit.length == 2) {
       List<String> countryCodeList = Arrays.asList(getResources().getStringArray(R.array.country_codes));
       String originalCountryCode = String.format("+%s", phone.split("-")[0]);
-      // A code missing from R.array.country_codes gives indexOf -1 here.
-      countryCode.setSelection(countryCodeList.indexOf(originalCountryCode));
+      // A code missing from R.array.country_codes gives indexOf -1 here, and the selection is kept.
+      int codeIndex = countryCodeList.indexOf(originalCountryCode);
+      if (codeIndex >= 0) {
+        countryCode.setSelection(codeIndex);
+      }
       boolean isANumber = "+1".equals(originalCountryCode);
       shouldApplyFilter = isANumber;
       fillPhoneNumber(phone.split("-")[1], isANumber);
