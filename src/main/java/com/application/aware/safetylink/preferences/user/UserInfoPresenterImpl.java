@@ -64,6 +64,10 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
         // Loads the local profile lazily so isInformationChanged has something to compare against.
         if (profile == null) {
             profile = mProfileRepo.getLocalProfile(userLogin);
+            if (profile == null) {
+                profile = new Profile();
+                profile.setUserLogin(userLogin);
+            }
         }
 
         if (view.isInformationChanged(profile)) {
