@@ -99,7 +99,12 @@ public class ResetPasswordPresenterImpl extends ResetPasswordPresenter {
   }
 
   private void sendNewPassword(String newPassword) {
-    if (mEmail == null || mResetHash == null) { return; }
+    if (mEmail == null || mResetHash == null) {
+      if (getView() != null) {
+        getView().cancelLoading();
+      }
+      return;
+    }
     mPassword = newPassword;
     try {
       mResetPasswordRepository.enterNewPassword(mListener, mEmail, newPassword, mResetHash);
