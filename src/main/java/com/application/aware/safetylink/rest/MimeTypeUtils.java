@@ -27,6 +27,7 @@ public class MimeTypeUtils {
 
     public static MediaType getMediaType(Uri uri, Context context) {
         // A null or unparsable MIME type yields a null MediaType.
-        return MediaType.parse(getMimeType(uri, context));
+        String mimeType = getMimeType(uri, context);
+        return mimeType == null ? null : MediaType.parse(mimeType);
     }
 }
