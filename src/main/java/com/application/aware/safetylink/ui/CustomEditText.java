@@ -29,10 +29,10 @@ public class CustomEditText extends CustomTextInputEditText {
         Drawable drawable = getCompoundDrawables()[2];
         //check if X button is clicked then remove the text from the text view
         if (event.getAction() == MotionEvent.ACTION_UP && drawable != null) {
-            // getRawX is in screen coordinates, but getRight is relative to the parent. The hit
-            // test only lines up when the parent starts at the screen's left edge.
-            float actionX = event.getRawX();
-            int drawableX = getRight() - drawable.getBounds().width();
+            // getX and getWidth are both relative to this view, so the hit test does not depend
+            // on where the parent sits on screen.
+            float actionX = event.getX();
+            int drawableX = getWidth() - drawable.getBounds().width();
             if (actionX >= drawableX) {
                 // Returning true consumes the release, so the superclass never sees this
                 // ACTION_UP.
