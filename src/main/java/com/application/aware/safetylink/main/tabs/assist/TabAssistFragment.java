@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.common.ActivitySendMessage;
 import com.application.aware.safetylink.common.DialogResultListener;
 import com.application.aware.safetylink.common.Dialog_YesNoOK;
 import com.application.aware.safetylink.common.Utilities;
@@ -235,7 +236,7 @@ public class TabAssistFragment extends BaseTabFragment
                             String.format(getString(R.string.send_request_error),
                                     Utils.getAloneActionTypeText(actonType, mPresenter.is10CodesAvailable())),
                             reason,
-                            Dialog_YesNoOK.DialogType.OK, PROMPT_CANCEL_ASSIST_WARNING, actonType);
+                            Dialog_YesNoOK.DialogType.OK, ActivitySendMessage.PROMPT_RETRY, actonType);
                 }
             });
         }

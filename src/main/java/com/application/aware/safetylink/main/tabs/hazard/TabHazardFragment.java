@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.common.ActivitySendMessage;
 import com.application.aware.safetylink.common.DialogResultListener;
 import com.application.aware.safetylink.common.Dialog_YesNoOK;
 import com.application.aware.safetylink.core.calamp.CalAMP_Constants.ALONE_ACTION_TYPE;
@@ -212,7 +213,7 @@ public class TabHazardFragment extends BaseTabFragment implements DialogResultLi
                 @Override
                 public void run() {
                     dialog.adviseUser(String.format(getString(R.string.send_request_error), Utils.getAloneActionTypeText(actonType, mPresenter.is10CodesAvailable())), reason,
-                            Dialog_YesNoOK.DialogType.OK, PROMPT_CANCEL_HAZARD_WARNING,
+                            Dialog_YesNoOK.DialogType.OK, ActivitySendMessage.PROMPT_RETRY,
                             actonType);
                 }
             });
@@ -223,8 +224,8 @@ public class TabHazardFragment extends BaseTabFragment implements DialogResultLi
     public void onDialogResult(final int whatAdvised, int result, Context context, ALONE_ACTION_TYPE actionType) {
         // This runs for every dialog result, before the result is checked.
         mPresenter.cancelSendMessage();
-        // PROMPT_CANCEL_HAZARD_WARNING is 1, so with the current constant this branch does not
-        // run.
+        // whatAdvised is the answer (0 for Yes or OK) and result the dialog id: the cancel prompt
+        // cancels the hazard, the error dialog retries a failed start.
         if (whatAdvised == 0) {
             if (result == 1) {
                 mPresenter.cancelHazard(mPresenter.getComment());
