@@ -66,7 +66,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                 mConfigRepo.saveUserConfig(mUserLogin, configuration);
 
                 if (getView() != null) {
-                    ((LoginView) getView()).showToast(mContext.get().getString(R.string.new_configuration_message));
+                    getView().showToast(mContext.get().getString(R.string.new_configuration_message));
                 }
             } else {
                 configuration = mConfigRepo.getUserConfig(mUserLogin);
@@ -81,7 +81,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                     loadData(authPayload, configuration);
                 } catch (InstantiationException e) {
                     if (getView() != null) {
-                        ((LoginView) getView()).showToast(mContext.get().getResources().getString(R.string.environment_error));
+                        getView().showToast(mContext.get().getResources().getString(R.string.environment_error));
                     }
                 }
             } else {
@@ -92,8 +92,8 @@ public class LoginPresenterImpl extends LoginPresenter {
         @Override
         public void onFailure(int code, String... messages) {
             if (getView() != null) {
-                ((LoginView) getView()).cancelLoading();
-                ((LoginView) getView()).showToast(
+                getView().cancelLoading();
+                getView().showToast(
                         mAuthErrorParser.parseError(code, messages));
             }
         }
@@ -105,24 +105,24 @@ public class LoginPresenterImpl extends LoginPresenter {
                 @Override
                 public void onSuccess() {
                     if (getView() != null && mContext.get() != null) {
-                        ((LoginView) getView()).cancelLoading();
-                        ((LoginView) getView()).showToast(mContext.get().getString(R.string.reset_password_successful_message));
+                        getView().cancelLoading();
+                        getView().showToast(mContext.get().getString(R.string.reset_password_successful_message));
                     }
                 }
 
                 @Override
                 public void onFailure(int code) {
                     if (getView() != null && mContext.get() != null) {
-                        ((LoginView) getView()).cancelLoading();
-                        ((LoginView) getView()).showToast(mContext.get().getString(code));
+                        getView().cancelLoading();
+                        getView().showToast(mContext.get().getString(code));
                     }
                 }
 
                 @Override
                 public void onFailure(String errorMessage) {
                     if (getView() != null && mContext.get() != null) {
-                        ((LoginView) getView()).cancelLoading();
-                        ((LoginView) getView()).showToast(errorMessage);
+                        getView().cancelLoading();
+                        getView().showToast(errorMessage);
                     }
                 }
             };
@@ -307,7 +307,7 @@ public class LoginPresenterImpl extends LoginPresenter {
 
     private void navigateNext(AuthenticationResponse.AuthPayload payload,  Configuration config) {
         if (getView() != null) {
-            ((LoginView) getView()).cancelLoading();
+            getView().cancelLoading();
 
             List<AuthChainNavigationController.NextPage> nextPages = new ArrayList<>();
             if (isShowTermsOfUse(config)) {
@@ -321,7 +321,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                 nextPages.add(AuthChainNavigationController.NextPage.DEVICE_ACTIVATION);
             }
             nextPages.add(AuthChainNavigationController.NextPage.MAIN);
-            ((LoginView) getView()).navigateNext(nextPages);
+            getView().navigateNext(nextPages);
         }
     }
 

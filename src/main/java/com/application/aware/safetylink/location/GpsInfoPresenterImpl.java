@@ -93,7 +93,7 @@ public class GpsInfoPresenterImpl extends GpsInfoPresenter implements LanneZaLoc
         }
         // A copy is stored so that a unit change can redraw the rows later.
         lastLocation = new Location(location);
-        ((GpsInfoView) getView()).updateInfo(list);
+        getView().updateInfo(list);
     }
 
     // 0 = decimal degrees, 1 = degrees and minutes, 2 = degrees, minutes and seconds
