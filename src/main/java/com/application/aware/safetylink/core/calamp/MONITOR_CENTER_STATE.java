@@ -60,7 +60,8 @@ public enum MONITOR_CENTER_STATE {
     }
 
     /**
-     * Monitoring is on while the worker is signed on, whatever alarm runs.
+     * Monitoring is on while the worker is signed on, in any of the app's own modes; the gas
+     * detector alarms (isIsc) are not counted, and callers handle them apart.
      */
     public static boolean isOn(MONITOR_CENTER_STATE state) {
         return state == ON || state == ASSIST || state == HAZARD || state == EMERGENCY || state == OVER_DUE;
