@@ -243,11 +243,11 @@ public class TabAssistFragment extends BaseTabFragment
     }
 
     @Override
-    public void onDialogResult(int requestCode, int resultCode, Context context, CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
+    public void onDialogResult(int answer, int id, Context context, CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
         // Any dialog answer first stops a pending send.
         mPresenter.cancelSendMessage();
-        if (requestCode == 0) {
-            if (resultCode == PROMPT_CANCEL_ASSIST_WARNING) {
+        if (answer == Dialog_YesNoOK.ANSWER_YES) {
+            if (id == PROMPT_CANCEL_ASSIST_WARNING) {
                 mPresenter.onButtonCancelClicked(mPresenter.getComment(), true);
             } else {
                 if (CalAMP_Constants.ALONE_ACTION_TYPE.ASSIST.equals(actionType)) {

@@ -340,8 +340,8 @@ public class TabEmergencyFragment extends BaseTabFragment implements DialogResul
                                final CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
         // Any pending send is cancelled for every dialog result, before which is examined.
         mPresenter.cancelSendMessage();
-        // Only a which value of 0 acts; any other value just dismisses the dialog.
-        if (which == 0) {
+        // Only Yes or OK acts; any other answer just dismisses the dialog.
+        if (which == Dialog_YesNoOK.ANSWER_YES) {
             switch (type) {
                 case PROMPT_CANCEL_EMERGENCY_WARNING: {
                     //cancel

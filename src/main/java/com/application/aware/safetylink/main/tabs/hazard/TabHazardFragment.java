@@ -221,13 +221,13 @@ public class TabHazardFragment extends BaseTabFragment implements DialogResultLi
     }
 
     @Override
-    public void onDialogResult(final int whatAdvised, int result, Context context, ALONE_ACTION_TYPE actionType) {
+    public void onDialogResult(final int answer, int id, Context context, ALONE_ACTION_TYPE actionType) {
         // This runs for every dialog result, before the result is checked.
         mPresenter.cancelSendMessage();
-        // whatAdvised is the answer (0 for Yes or OK) and result the dialog id: the cancel prompt
-        // cancels the hazard, the error dialog retries a failed start.
-        if (whatAdvised == 0) {
-            if (result == 1) {
+        // On Yes or OK, the cancel prompt cancels the hazard and the error dialog retries a failed
+        // start.
+        if (answer == Dialog_YesNoOK.ANSWER_YES) {
+            if (id == PROMPT_CANCEL_HAZARD_WARNING) {
                 mPresenter.cancelHazard(mPresenter.getComment());
             } else if (ALONE_ACTION_TYPE.HAZARD.equals(actionType)) {
                 startHazard(null);
