@@ -877,14 +877,14 @@ public class FitkatDevice {
     private String getShortMac(String Address) {
         if (Address == null)
             return (null);
-        String tst[] = Address.split(":");
+        String octets[] = Address.split(":");
 
         // Take the last Two entries as the SHORT MAC Address...
-        int count = tst.length;
+        int count = octets.length;
         if (count < 2)
             return (null);
-        String mac_addr = tst[count - 2];
-        mac_addr = mac_addr + tst[count - 1];
+        String mac_addr = octets[count - 2];
+        mac_addr = mac_addr + octets[count - 1];
         return (mac_addr.toUpperCase());
     }
 
