@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.application.aware.safetylink.MyApp;
+import com.application.aware.safetylink.common.ActivitySendMessage;
 import com.application.aware.safetylink.common.DialogResultListener;
 import com.application.aware.safetylink.common.Dialog_YesNoOK;
 import com.application.aware.safetylink.common.Utilities;
@@ -235,18 +236,18 @@ public class TabAssistFragment extends BaseTabFragment
                             String.format(getString(R.string.send_request_error),
                                     Utils.getAloneActionTypeText(actonType, mPresenter.is10CodesAvailable())),
                             reason,
-                            Dialog_YesNoOK.DialogType.OK, PROMPT_CANCEL_ASSIST_WARNING, actonType);
+                            Dialog_YesNoOK.DialogType.OK, ActivitySendMessage.PROMPT_RETRY, actonType);
                 }
             });
         }
     }
 
     @Override
-    public void onDialogResult(int requestCode, int resultCode, Context context, CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
+    public void onDialogResult(int answer, int id, Context context, CalAMP_Constants.ALONE_ACTION_TYPE actionType) {
         // Any dialog answer first stops a pending send.
         mPresenter.cancelSendMessage();
-        if (requestCode == 0) {
-            if (resultCode == PROMPT_CANCEL_ASSIST_WARNING) {
+        if (answer == Dialog_YesNoOK.ANSWER_YES) {
+            if (id == PROMPT_CANCEL_ASSIST_WARNING) {
                 mPresenter.onButtonCancelClicked(mPresenter.getComment(), true);
             } else {
                 if (CalAMP_Constants.ALONE_ACTION_TYPE.ASSIST.equals(actionType)) {
