@@ -47,7 +47,7 @@ public class LoginPresenterImpl extends LoginPresenter {
 
             SharedPreferences.Editor editor = mSharedPreferences.edit();
             editor.putString(UserOptions.USER_LOGIN, mUserLogin);
-            if (!mIsCallSign) {
+            if (!mIsCallSign && mRememberMe) {
                 editor.putString(UserOptions.USER_PASSWORD, mUserPassword);
             }
             editor.putBoolean(UserOptions.IS_CALL_SIGN, mIsCallSign);

@@ -51,6 +51,8 @@ public class LoginActivityTest {
         assertEquals("TERM_OF_USE", next.getStringExtra("auth_chain_page_type"));
         assertTrue(AuthTestSupport.userData().getBoolean(UserOptions.IS_LOGGEN_IN, false));
         assertEquals(EMAIL, AuthTestSupport.userData().getString(UserOptions.USER_LOGIN, null));
+        // remember-me is off, so the password is not kept
+        assertNull(AuthTestSupport.userData().getString(UserOptions.USER_PASSWORD, null));
     }
 
     @Test
