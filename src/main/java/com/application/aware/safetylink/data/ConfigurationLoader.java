@@ -18,6 +18,11 @@ public class ConfigurationLoader extends AsyncTaskLoader<Configuration> {
     }
 
     @Override
+    protected void onStartLoading() {
+        forceLoad();
+    }
+
+    @Override
     public Configuration loadInBackground() {
         return Configuration.getByUserLogin(mUserLogin);
     }

@@ -20,6 +20,11 @@ public class ConfigurationUploader extends AsyncTaskLoader<Configuration> {
     }
 
     @Override
+    protected void onStartLoading() {
+        forceLoad();
+    }
+
+    @Override
     public Configuration loadInBackground() {
         // A null configuration saves nothing and delivers null.
         if (mConfiguration == null) {

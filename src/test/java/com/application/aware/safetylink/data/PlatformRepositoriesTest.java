@@ -1,11 +1,13 @@
 package com.application.aware.safetylink.data;
 
+import static com.application.aware.safetylink.main.MainTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.AsyncTaskLoader;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -98,10 +100,22 @@ public class PlatformRepositoriesTest {
         assertEquals(Integer.valueOf(MONITOR_PORT), stored.getCommunication().getServerPort());
         assertEquals("on", stored.getOptions().getEditEscalations());
         assertEquals("1 800 555 0123", stored.getContactInfo().getPhone().getDisplay());
+        // The loaders hand it over once started: the uploader saves it again, the loader reads it.
+        assertEquals(stored.getId(), load(new ConfigurationUploader(context, EMAIL, stored)).getId());
+        assertEquals("on", load(new ConfigurationLoader(context, EMAIL)).getOptions().getEditEscalations());
 
         // The versions the app now holds are current: no configuration comes again.
         login(stored.getLicenseVersion(), stored.getUserVersion());
         assertEquals(Boolean.TRUE, loginPayload.getConfig());
+    }
+
+    /** Starts the loader as a loader manager does, and gives what it delivers. */
+    private static Configuration load(AsyncTaskLoader<Configuration> loader) {
+        Configuration[] delivered = new Configuration[1];
+        loader.registerListener(0, (started, data) -> delivered[0] = data);
+        loader.startLoading();
+        waitFor(() -> delivered[0] != null);
+        return delivered[0];
     }
 
     @Test
