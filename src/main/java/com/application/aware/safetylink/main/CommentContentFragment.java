@@ -23,11 +23,24 @@ public class CommentContentFragment extends BaseCommentContentFragment implement
 
     private View mCommentLayout;
     private TextView mCommentText;
+    /**
+     * The mode of the comment screen opened last, which its comment is stored under.
+     */
+    private String mCommentMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((MyApp) getActivity().getApplication()).getComponent().inject(this);
+        if (savedInstanceState != null) {
+            mCommentMode = savedInstanceState.getString("comment_mode");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("comment_mode", mCommentMode);
     }
 
     @Override
@@ -37,7 +50,8 @@ public class CommentContentFragment extends BaseCommentContentFragment implement
         mCommentText = view.findViewById(R.id.comment_text);
         mCommentLayout.setOnClickListener(v -> {
             // The mode is read at the tap, so the comment goes to the mode shown then.
-            displayCommentView(mPresenter.getMode(), mPresenter.getComment());
+            mCommentMode = mPresenter.getMode();
+            displayCommentView(mCommentMode, mPresenter.getComment());
         });
         view.findViewById(R.id.attachments_button).setOnClickListener(v -> openAttachments());
         // Bound once the views exist, since binding shows the current comment at once; the screen
@@ -60,7 +74,7 @@ public class CommentContentFragment extends BaseCommentContentFragment implement
 
     @Override
     protected void onCommentUpdated(String comment) {
-        mPresenter.setComment(comment);
+        mPresenter.setComment(mCommentMode, comment);
     }
 
     @Override

@@ -16,5 +16,5 @@ public interface CommentPresenter extends BasePresenter<CommentContentView>, Foc
 
     String getComment();
 
-    void setComment(String comment);
+    void setComment(String mode, String comment);
 }

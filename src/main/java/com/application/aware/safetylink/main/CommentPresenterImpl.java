@@ -47,11 +47,11 @@ public class CommentPresenterImpl implements CommentPresenter {
     }
 
     @Override
-    public void setComment(String comment) {
-        if (mMode == null) {
+    public void setComment(String mode, String comment) {
+        if (mode == null) {
             return;
         }
-        mCommentRepository.setComment(mMode, comment);
+        mCommentRepository.setComment(mode, comment);
         showComment();
     }
 

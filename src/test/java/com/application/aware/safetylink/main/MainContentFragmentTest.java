@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,8 +54,8 @@ import stubs.monitorcentre.DeviceMonitor;
 /**
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
  * check-in, an overdue state, an emergency from the notification or the SOS key or sent again after
- * a failed send, a hazard started from its tab with a comment written on the comment screen, the
- * user's saved comments, the attachments screen opened from the comment line, the menu's sign-off,
+ * a failed send, a hazard started from its tab with a comment written on the comment screen, which
+ * stays with its mode when the tab moves, the user's saved comments, the attachments screen opened from the comment line, the menu's sign-off,
  * and a location picked for the sign-on form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,21 +168,38 @@ public class MainContentFragmentTest {
         BaseMainActivity activity = selectTab(TabBottomType.HAZARD);
         MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_hazard) != null);
 
-        // the comment is written on the comment screen the comment line opens
+        writeComment(activity, "Working at height, east scaffold", () -> { });
+        Spinner duration = activity.findViewById(R.id.hazard_spinner);
+        assertEquals(duration.getSelectedItem(), ((TextView) duration.getSelectedView()).getText().toString());
+
+        activity.findViewById(R.id.button_hazard).performClick();
+        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.HAZARD);
+        assertEquals("Working at height, east scaffold", support.device().getLastNote());
+    }
+
+    @Test
+    public void aCommentStaysWithTheModeItWasWrittenForWhenTheTabMoves() {
+        BaseMainActivity activity = selectTab(TabBottomType.HAZARD);
+        writeComment(activity, "Working at height, east scaffold", () -> selectTab(TabBottomType.ON));
+        TextView comment = activity.findViewById(R.id.comment_text);
+        assertEquals(activity.getString(R.string.add_new_comment), comment.getText().toString());
+        selectTab(TabBottomType.HAZARD);
+        assertEquals("Working at height, east scaffold", comment.getText().toString());
+    }
+
+    /** Writes the comment on the comment screen the comment line opens; whileOpen runs before it returns. */
+    private void writeComment(BaseMainActivity activity, String text, Runnable whileOpen) {
         activity.findViewById(R.id.comment_layout).performClick();
         Intent commentScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
         NavigationControllerActivity comments = Robolectric.buildActivity(NavigationControllerActivity.class, commentScreen)
                 .setup().get();
         MainTestSupport.idle();
-        ((EditText) comments.findViewById(R.id.comment_edit)).setText("Working at height, east scaffold");
+        ((EditText) comments.findViewById(R.id.comment_edit)).setText(text);
         comments.findViewById(R.id.comment_done).performClick();
         MainTestSupport.idle();
+        whileOpen.run();
         shadowOf(activity).receiveResult(commentScreen, Activity.RESULT_OK, shadowOf(comments).getResultIntent());
         MainTestSupport.idle();
-
-        activity.findViewById(R.id.button_hazard).performClick();
-        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.HAZARD);
-        assertEquals("Working at height, east scaffold", support.device().getLastNote());
     }
 
     @Test

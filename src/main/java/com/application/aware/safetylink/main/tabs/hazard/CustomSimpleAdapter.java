@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import java.util.List;
 
 /**
- * Every row reuses one simple_spinner_dropdown_item view, and the item text is never bound here,
- * so a recycled row keeps the text it had.
+ * Every row reuses one simple_spinner_dropdown_item view, bound to the text of its item.
  */
 public class CustomSimpleAdapter<T> extends ArrayAdapter<T> {
 
@@ -28,6 +28,7 @@ public class CustomSimpleAdapter<T> extends ArrayAdapter<T> {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
         }
+        ((TextView) convertView).setText(String.valueOf(getItem(position)));
         return convertView;
     }
 
