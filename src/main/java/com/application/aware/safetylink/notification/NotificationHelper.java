@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -78,9 +79,11 @@ public class NotificationHelper {
             pi = PendingIntent.getActivity(appContext, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
+        Uri eventSound = Utilities.getEventSound(appContext.getPackageName(), sp.getString(UserOptions.EVENTS_SOUND_REPEAT,
+                appContext.getString(UserOptions.SOUND_REPEAT_DEFAULT.valueToDisplay)));
         // Channels exist only from API 26. On older versions the empty channel id is ignored by
         // NotificationCompat.
-        final String CHANNEL_ID = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannel(appContext) : "";
+        final String CHANNEL_ID = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannel(appContext, isInSilentMode ? null : eventSound) : "";
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext, CHANNEL_ID);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
@@ -120,8 +123,7 @@ public class NotificationHelper {
             }
 
             // respect user's choice for sound settings
-            mBuilder.setSound(Utilities.getEventSound(appContext.getPackageName(), sp.getString(UserOptions.EVENTS_SOUND_REPEAT,
-                    appContext.getString(UserOptions.SOUND_REPEAT_DEFAULT.valueToDisplay))), AudioManager.STREAM_NOTIFICATION);
+            mBuilder.setSound(eventSound, AudioManager.STREAM_NOTIFICATION);
 
             // respect user's choice for vibro alert settings
             if (!sp.getBoolean(UserOptions.EVENTS_VIBRATE, UserOptions.EVENTS_VIBRATE_DEFAULT)) {
@@ -147,15 +149,16 @@ public class NotificationHelper {
 
 
     @TargetApi(26)
-    private static String createNotificationChannel(Context appContext) {
-        String CHANNEL_ID = "safetyaware_notification";
+    private static String createNotificationChannel(Context appContext, Uri sound) {
+        // On API 26 and later the channel, not setSound, decides the sound, and its settings take
+        // effect only the first time it is created: silent posts (no sound) go to the quiet
+        // channel, the others to a channel of their event sound.
+        String CHANNEL_ID = sound == null ? "safetyaware_notification" : "safetyaware_notification_" + sound.getLastPathSegment();
         String CHANNEL_NAME = "SafetyAware Notification";
 
         NotificationChannel channel;
-        // With IMPORTANCE_LOW, channel notifications make no sound on API 26 and later, whatever
-        // setSound requests. The channel settings also take effect only the first time the channel
-        // is created.
-        channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+        channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, sound == null ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_DEFAULT);
+        channel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
         channel.setShowBadge(false);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 
