@@ -40,10 +40,7 @@ public class DeviceScanFragment extends BaseFragment implements DeviceScanView, 
 
   @BindView(R.id.device_list)
   RecyclerView deviceList;
-  /**
-   * Bound by a raw resource id rather than an R.id name.
-   */
-  @BindView(2190)
+  @BindView(R.id.search_progress)
   ProgressBar progress;
 
   private ProgressDialog progressDialog;
