@@ -762,9 +762,9 @@ public class SafetyTimerImpl implements SafetyTimer, SendGeneralMessageListener 
 
         // The prompt codes 4, 2, and 1 or 5 select the handling of a finished exchange.
         if (prompt == 4) {
-            // The labelled block lets MONITORING_ON skip the notification and jump straight to
-            // onPlayPauseButtonClicked. For SAFETY_ENABLE_DISABLE, the pending message is cleared
-            // first and a centred notification is queued.
+            // For MONITORING_ON the labelled break leaves the whole block, so neither the
+            // notification nor onPlayPauseButtonClicked runs. For SAFETY_ENABLE_DISABLE, the
+            // pending message is cleared first and a centred notification is queued.
             showForRemoteMonitor : if ((actionType == CalAMP_Constants.ALONE_ACTION_TYPE.MONITORING_ON)
                     || (actionType == CalAMP_Constants.ALONE_ACTION_TYPE.SAFETY_ENABLE_DISABLE)) {
                 synchronized (messageLock) {
