@@ -481,5 +481,14 @@ public class CameraActivity extends PermissionsCheckActivity implements CameraVi
         public void deliverResult(Camera camera) {
             super.deliverResult(camera);
         }
+
+        @Override
+        public void onCanceled(Camera camera) {
+            // A camera opened for a load that was cancelled (the screen went away or the load was
+            // restarted) is never delivered, so it is released here.
+            if (camera != null) {
+                camera.release();
+            }
+        }
     }
 }

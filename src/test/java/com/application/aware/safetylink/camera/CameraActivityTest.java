@@ -44,12 +44,14 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 import stubs.platform.PlatformServer;
 
 /**
  * A photo taken on the camera screen, opened from the attachments screen of a logged-in user, or
- * an image picked from the gallery, uploaded by UploadService to the platform stand-in.
+ * an image picked from the gallery, uploaded by UploadService to the platform stand-in; a camera
+ * screen closed while the camera opens leaves the camera free.
  */
 @RunWith(FlavorRunner.class)
 @Config(shadows = CameraActivityTest.DeviceCamera.class)
@@ -60,12 +62,36 @@ public class CameraActivityTest {
 
     /**
      * The camera device past Robolectric's shadow, which answers only the three-callback
-     * takePicture: focusing ends at once, and a shot delivers the sensor's JPEG.
+     * takePicture: focusing ends at once, and a shot delivers the sensor's JPEG. As on a device, it
+     * opens for one user at a time, until released.
      */
     @Implements(Camera.class)
     public static class DeviceCamera extends ShadowCamera {
+        static volatile boolean inUse;
+        /** When set, opening waits for its permit. */
+        static volatile Semaphore opening;
+
         @RealObject
         private Camera camera;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            if (inUse) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            inUse = true;
+            if (opening != null) {
+                opening.acquireUninterruptibly();
+            }
+            return ShadowCamera.open(cameraId);
+        }
+
+        @Implementation
+        @Override
+        protected void release() {
+            inUse = false;
+            super.release();
+        }
 
         @Implementation
         @Override
@@ -89,6 +115,8 @@ public class CameraActivityTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
+        DeviceCamera.inUse = false;
+        DeviceCamera.opening = null;
         shadowOf(support.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -121,6 +149,18 @@ public class CameraActivityTest {
         assertEquals("image/jpeg", notes.get(0).contentType);
         assertArrayEquals(JPEG, notes.get(0).content);
         waitFor(() -> Attachment.getByUserLogin(EMAIL).get(0).isDone());
+    }
+
+    @Test
+    public void aCameraScreenClosedWhileTheCameraOpensLeavesItFreeForTheNext() {
+        DeviceCamera.opening = new Semaphore(0);
+        Robolectric.buildActivity(CameraActivity.class).setup().pause().stop().destroy();
+        DeviceCamera.opening.release();
+        waitFor(() -> !DeviceCamera.inUse);
+
+        DeviceCamera.opening = null;
+        CameraActivity next = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        waitFor(() -> next.findViewById(R.id.button_capture).isEnabled());
     }
 
     @Test
