@@ -55,8 +55,8 @@ import stubs.monitorcentre.DeviceMonitor;
  * The generic flavor's main screen, signed on at the stand-in monitor centre: the main content's
  * check-in, an overdue state, an emergency from the notification or the SOS key or sent again after
  * a failed send, a hazard started from its tab with a comment written on the comment screen, which
- * stays with its mode when the tab moves, the user's saved comments, the attachments screen opened from the comment line, the menu's sign-off,
- * and a location picked for the sign-on form.
+ * stays with its mode when the tab moves, the user's saved comments, the attachments screen opened
+ * from the comment line, the menu's sign-off, and a location picked for the sign-on form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherToMainScreenTest.GenericAppOnPlatformSetting.class, qualifiers = "w360dp-h640dp-xhdpi")
