@@ -118,7 +118,8 @@ public class ConstructionMainActivityTest {
     @Test
     public void typedManualLocationGoesWithTheNextSignOn() {
         ConstructionMainActivity activity = open();
-        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);
+        MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_sign_off) != null
+                && activity.findViewById(R.id.button_sign_off).getVisibility() == View.VISIBLE);
         TextView field = activity.findViewById(R.id.manual_location_text);
         field.requestFocus();
         field.setText("Level 3, north stair");
@@ -127,7 +128,7 @@ public class ConstructionMainActivityTest {
 
         // signed off, the screen opened again signs on with it
         activity.findViewById(R.id.button_sign_off).performClick();
-        MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.OFF);
+        MainTestSupport.waitFor(() -> activity.findViewById(R.id.button_sign_on).getVisibility() == View.VISIBLE);
         controller.pause().stop().destroy();
         open();
         MainTestSupport.waitFor(() -> support.device().getState() == DeviceMonitor.ON);

@@ -143,7 +143,7 @@ public final class MainTestSupport {
         parameters.add(new ParameterPair(CalAMP_Constants.DATA_TYPES.STOP_MONITORING_TIME,
                 (int) (System.currentTimeMillis() / 1000 + 3600)));
         service.get().requestSendMessageToServer(CalAMP_Constants.ALONE_ACTION_TYPE.MONITORING_ON, parameters);
-        waitFor(() -> device().getState() == DeviceMonitor.ON);
+        waitFor(() -> service.get().GetCurrentMonitorState().monitorState == MONITOR_CENTER_STATE.ON);
     }
 
     /** Taps panic on the service's notification; returns the main screen request it leads to. */
